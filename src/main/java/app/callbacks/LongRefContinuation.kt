@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.callbacks
+
+import app.input.Source
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
+
+/**
+ * Continuation that resumes [Seeker.seek].
+ */
+class LongRefContinuation(
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+    var target: Source? = null
+    var offsetRef: Ref.LongRef? = null
+    var result: Any? = null
+    var suspendState: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The high bit marks this as a resumed call. The null and zero arguments are placeholders
+        // because the state is kept in this object.
+        suspendState = this.suspendState or Int.MIN_VALUE
+        return Seeker.seek(null, 0L, this)
+    }
+}

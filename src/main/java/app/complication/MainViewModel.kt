@@ -1,0 +1,141 @@
+package app.complication
+
+import android.content.Context
+import android.content.Intent
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.SettingSaveLambda
+import app.config2.ComplicationConfig
+import app.data.SettingsRepository
+import app.model.EditAction
+import app.model.LaunchTarget
+import app.settings.PreferencesHolder
+import app.ui2.AppUtils
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Priority
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Holds UI state as flows. dataStore is public so the launched lambdas can write settings through
+ * it.
+ */
+internal class MainViewModel(
+    private val locationApi: FusedLocationProviderClient,
+    private val preferences: PreferencesHolder,
+    preferencesHolder: SettingsRepository,
+    val dataStore: DataStore<ComplicationConfig>
+) : ViewModel() {
+
+    val screen: MutableStateFlow<LaunchTarget>
+    val screenFlow: StateFlow<LaunchTarget>
+
+    init {
+        val initialScreen = LaunchTarget.MAIN
+        screen = MutableStateFlow(initialScreen)
+        screenFlow = screen
+    }
+
+    val loading: MutableStateFlow<Boolean>
+    val loadingFlow: StateFlow<Boolean>
+
+    init {
+        val initialValue = false
+        loading = MutableStateFlow(initialValue)
+        loadingFlow = loading.asStateFlow()
+    }
+
+    val permissionPrompt: MutableStateFlow<Boolean>
+    val permissionPromptFlow: StateFlow<Boolean>
+
+    init {
+        // Starts true. ResultCallback mode 4 sets it false once permission is granted, and mode 0
+        // sets it true again when no location comes back.
+        val granted = true
+        permissionPrompt = MutableStateFlow(granted)
+        permissionPromptFlow = permissionPrompt.asStateFlow()
+    }
+
+    val state: StateFlow<ComplicationConfig>
+
+    init {
+        val repo = preferencesHolder.dataStore
+        val settingsFlow = repo.data
+        val scope = viewModelScope
+        // WhileSubscribed stops collecting settings once the last collector leaves. Until the
+        // first emission, state holds a default ComplicationConfig.
+        val strategy = SharingStarted.WhileSubscribed()
+        val initialConfig = ComplicationConfig()
+        state = settingsFlow.stateIn(scope, strategy, initialConfig)
+    }
+
+    val flag: MutableStateFlow<Boolean>
+    val flagFlow: StateFlow<Boolean>
+
+    init {
+        val initialValue = true
+        flag = MutableStateFlow(initialValue)
+        flagFlow = flag
+    }
+
+    val items: MutableStateFlow<List<Any?>>
+    val itemsFlow: StateFlow<List<Any?>>
+
+    init {
+        val initialValue = emptyList<Any?>()
+        items = MutableStateFlow(initialValue)
+        itemsFlow = items
+    }
+
+    fun requestLocation(context: Context) {
+        val permissions = "android.permission.ACCESS_COARSE_LOCATION"
+        // Without coarse location permission this returns before loading is set, so no loading
+        // state is shown.
+        if (!AppUtils.hasAllPermissions(context, permissions)) return
+
+        // ResultCallback mode 0 clears this when the location comes back null.
+        loading.value = true
+
+        val cancellationToken = LocationCancellationToken()
+        val task = locationApi.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationToken)
+
+        // The location (possibly null) is handled by the callback's mode 0
+        val successHandler = ResultCallback(this, context, 0)
+        task.addOnSuccessListener { location -> successHandler(location) }
+    }
+
+    fun applyFloatOption(level: Float, context: Context) {
+        viewModelScope.launch(block = ComplicationRefreshLambda(this, context, level, 3))
+    }
+
+    fun saveSetting(variant: EditAction, value: String, context: Context) {
+        viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value, 6))
+    }
+
+    fun setPermissionPrompt(value: Boolean) {
+        permissionPrompt.value = value
+    }
+
+    fun applyComplicationSlot(context: Context, slotId: Int) {
+        viewModelScope.launch(block = ComplicationSlotLambda(slotId, context, this))
+    }
+
+    fun handleIntent(intent: Intent) {
+        // The first matching extra wins, in the listed order. An intent with none of these extras
+        // resets the screen to MAIN.
+        val target = when {
+            intent.hasExtra("com.lanravo.weekdayutccomp.SUNRISE_SUNSET") -> LaunchTarget.SUNRISE_SUNSET
+            intent.hasExtra("com.lanravo.weekdayutccomp.SUNRISE_SUNSET_OPEN_LOCATION") -> LaunchTarget.SUNRISE_SUNSET_OPEN_LOCATION
+            intent.hasExtra("com.lanravo.weekdayutccomp.CUSTOM_TEXT") -> LaunchTarget.CUSTOM_TEXT
+            intent.hasExtra("com.lanravo.weekdayutccomp.MOON_PHASE") -> LaunchTarget.MOON_PHASE
+            intent.hasExtra("com.lanravo.weekdayutccomp.WORLD_CLOCK") -> LaunchTarget.WORLD_CLOCK
+            else -> LaunchTarget.MAIN
+        }
+        screen.value = target
+    }
+}

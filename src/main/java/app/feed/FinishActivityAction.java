@@ -1,0 +1,39 @@
+package app.feed;
+
+import android.app.Activity;
+
+import com.lanravo.weekdayutccomp.activity.PickActivityActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FinishActivityAction implements Function0 {
+    public final PickActivityActivity activity;
+    public final int mode;
+
+    public FinishActivityAction(PickActivityActivity pickActivityActivity, int i) {
+        this.mode = i;
+        this.activity = pickActivityActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both modes behave the same.
+        switch (this.mode) {
+            case 0: {
+                Activity act = this.activity;
+                // The result has to be set before finish() so the caller receives RESULT_OK (-1)
+                // rather than the default cancelled result.
+                act.setResult(-1);
+                act.finish();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Activity act2 = this.activity;
+                act2.setResult(-1);
+                act2.finish();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

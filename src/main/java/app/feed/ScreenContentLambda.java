@@ -1,0 +1,56 @@
+package app.feed;
+
+import android.content.Context;
+
+import app.complication.MainViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.ui4.SearchViewModel;
+
+public final class ScreenContentLambda implements Function2 {
+    public final z1.n_2 themeSpec;
+    public final Function1 onSelect;
+    public final SearchViewModel settingsItem;
+    public final Context context;
+    public final MainViewModel itemGroup;
+    public final int mode;
+
+    /**
+     * The sixth argument is accepted but never stored. Only the last argument chooses the mode.
+     */
+    public ScreenContentLambda(z1.n_2 entry, Function1 function1, SearchViewModel searchViewModel, Context context, MainViewModel mainViewModel, int i, int i2) {
+        this.mode = i2;
+        this.themeSpec = entry;
+        this.onSelect = function1;
+        this.settingsItem = searchViewModel;
+        this.context = context;
+        this.itemGroup = mainViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Mode 0 shows SearchOverlay. Any other mode shows SettingsOverlay with the same five
+        // captured values.
+        switch (this.mode) {
+            case 0: {
+                i1.u_2 it = (i1.u_2) obj;
+                ((Integer) obj2).getClass();
+                // Unboxing obj2 only makes a null argument throw here. The flags passed on are
+                // fixed: 49 in this branch and 55 in the other.
+                int flags = i1.b_2.q(49);
+                GoalPickerKt.SearchOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                i1.u_2 it2 = (i1.u_2) obj;
+                ((Integer) obj2).getClass();
+                int flags2 = i1.b_2.q(55);
+                GoalDialogs.SettingsOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it2, flags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.keys;
+
+import app.components.ValueUtils;
+import app.options.Options;
+
+import java.util.Arrays;
+
+public final class EmptySignature implements Options {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof EmptySignature)) {
+            return false;
+        }
+        return ValueUtils.equal(null, null) && ValueUtils.equal(null, null) && ValueUtils.equal(null, null)
+                && ValueUtils.equal(null, null) && ValueUtils.equal(null, null);
+    }
+
+    public final int hashCode() {
+        Object[] values = new Object[9];
+        Boolean b = Boolean.FALSE;
+        values[0] = b;
+        values[1] = b;
+        values[2] = null;
+        values[3] = b;
+        values[4] = b;
+        values[5] = null;
+        values[6] = null;
+        values[7] = null;
+        values[8] = null;
+        return Arrays.hashCode(values);
+    }
+}

@@ -1,0 +1,14 @@
+package app.slider;
+
+import java.util.ArrayList;
+
+public final class ListItemSource implements FlowSource {
+    public final ArrayList items;
+
+    /**
+     * The list is kept as given, so later changes to it show through.
+     */
+    public ListItemSource(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui3;
+
+public final class HeadMarker extends u1.p_2 {
+	public final int kind;
+
+	public HeadMarker(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public String toString() {
+		// Only kind 1 gets a custom label. Every other kind uses the superclass string.
+		switch (kind) {
+			case 1:
+				return "<Head>";
+			default:
+				return super.toString();
+		}
+	}
+}

@@ -1,0 +1,4 @@
+@file:JvmMultifileClass
+@file:JvmName("PathsKt")
+
+package kotlin.io.path
