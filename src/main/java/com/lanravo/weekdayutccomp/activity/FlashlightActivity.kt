@@ -15,8 +15,8 @@ import app.feed.FlashlightToggleListener
  * Uses a full-brightness screen as a light and keeps the display on while it is shown.
  */
 class FlashlightActivity : Activity() {
-    private var screenState = 1 // 1 while the light is on
-    private lateinit var binding: NamedTrace
+    var screenState = 1 // 1 while the light is on
+    lateinit var binding: NamedTrace
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.flashlight, null, false)
@@ -50,7 +50,7 @@ class FlashlightActivity : Activity() {
 
         screenState = 1
 
-        binding.frameLayout.setOnClickListener(FlashlightToggleListener(this))
+        binding.flRoot.setOnClickListener(FlashlightToggleListener(this))
     }
 
     override fun onResume() {
@@ -62,8 +62,8 @@ class FlashlightActivity : Activity() {
             layoutParams.screenBrightness = 1f
             window.attributes = layoutParams
 
-            binding.frameLayout.setBackgroundResource(R.drawable.bg_white)
-            binding.flashlightImage.setImageResource(R.drawable.ic_flashlight_on_1)
+            binding.flRoot.setBackgroundResource(R.drawable.bg_white)
+            binding.ivFlashlight.setImageResource(R.drawable.ic_flashlight_on_1)
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             screenState = 1
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Icon
 import android.provider.Settings
 import android.util.Log
 import androidx.wear.watchface.complications.data.ComplicationData
-import android.support.wearable.complications.ComplicationText
+import androidx.wear.watchface.complications.data.ComplicationText
 import androidx.wear.watchface.complications.data.ComplicationType
 import androidx.wear.watchface.complications.data.MonochromaticImage
 import androidx.wear.watchface.complications.data.MonochromaticImageComplicationData

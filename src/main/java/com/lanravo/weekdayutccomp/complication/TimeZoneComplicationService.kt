@@ -6,7 +6,7 @@ import android.graphics.drawable.Icon
 import android.util.Log
 
 import androidx.wear.watchface.complications.data.ComplicationData
-import android.support.wearable.complications.ComplicationText
+import androidx.wear.watchface.complications.data.ComplicationText
 import androidx.wear.watchface.complications.data.ComplicationType
 import androidx.wear.watchface.complications.data.LongTextComplicationData
 import androidx.wear.watchface.complications.data.MonochromaticImage
