@@ -1,7 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.data
 
-import pd.r0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
+@Serializable(with = WorldClockSerializer::class)
 data class WorldClock(
     val zoneId: String,
     val cityId: String,
@@ -12,10 +17,10 @@ data class WorldClock(
      * example, seen = 5 means cityId was missing.
      */
     constructor(seen: Int, zoneId: String?, cityId: String?, cityName: String?) : this(
-        run {
+        kotlin.run {
             // all three fields are required
             if (7 != (seen and 7)) {
-                r0_2.e(seen, 7, WorldClockSerializer.d())
+                throwMissingFieldException(seen, 7, WorldClockSerializer.descriptor)
             }
             zoneId!!
         },

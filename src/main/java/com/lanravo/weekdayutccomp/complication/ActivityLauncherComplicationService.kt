@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Icon
 import android.util.Log
 import androidx.datastore.core.DataStore
+import app.config2.ComplicationConfig
 import androidx.wear.watchface.complications.data.ComplicationData
 import androidx.wear.watchface.complications.data.ComplicationText
 import androidx.wear.watchface.complications.data.ComplicationType
@@ -17,24 +18,23 @@ import com.lanravo.weekdayutccomp.R
 import com.lanravo.weekdayutccomp.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
-import preferences.UserPreferences
 import javax.inject.Inject
 
 /**
- * Hilt injects `preferences` only after the service is constructed, so nothing may read it during
+ * Hilt injects `dataStore` only after the service is constructed, so nothing may read it during
  * construction.
  */
-@AndroidEntryPoint
-class ActivityLauncherComplicationService : SuspendingComplicationDataSourceService() {
+@AndroidEntryPoint(SuspendingComplicationDataSourceService::class)
+class ActivityLauncherComplicationService : Hilt_ActivityLauncherComplicationService() {
     @Inject
-    lateinit var preferences: DataStore<UserPreferences>
+    lateinit var dataStore: DataStore<ComplicationConfig>
 
     // Init flow for data store
     private val lazyProvider =
         lazy {
             // Kept lazy so the injected field is read on the first request, not at construction,
             // when the lateinit property would still be unset and reading it would throw.
-            preferences.data
+            dataStore.data
         }
 
     override fun getPreviewData(type: ComplicationType): ComplicationData? {

@@ -1,46 +1,45 @@
 package com.lanravo.weekdayutccomp.complication
 
-import app.di.j_2
 import android.app.PendingIntent
 import android.content.Intent
-import android.support.wearable.complications.ComplicationText
 import android.util.Log
-import b7.a_2
-import c7.i_2
-import cc.b_2
+import androidx.datastore.core.DataStore
+import androidx.wear.watchface.complications.data.ComplicationData
+import androidx.wear.watchface.complications.data.ComplicationText
+import androidx.wear.watchface.complications.data.ComplicationType
+import androidx.wear.watchface.complications.data.LongTextComplicationData
+import androidx.wear.watchface.complications.data.PlainComplicationText
+import androidx.wear.watchface.complications.data.ShortTextComplicationData
+import androidx.wear.watchface.complications.datasource.ComplicationRequest
+import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
+import app.config2.ComplicationConfig
+import app.model.LaunchTarget
 import com.lanravo.weekdayutccomp.activity.MainActivity
-import app.complication.AppComponent
-import dependency.AppDependencies
-import injection.CustomTextComplicationServiceInjector
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import launch.LaunchTarget
 
 // Provides a complication that displays custom text configured by the user
+@AndroidEntryPoint
 class CustomTextComplicationService :
-    i_2(),
-    b_2 {
+    SuspendingComplicationDataSourceService(),
+    GeneratedComponentManager<Any> {
     // Sample data for the two supported complication type ordinals (3 and 4).
-    override fun c(type: Int): a_2? {
-        return when (u4.h_2.b(type)) {
+    override fun getPreviewData(type: ComplicationType): ComplicationData? {
+        return when (type.ordinal) {
             3 -> {
-                b7.f_2(
-                    b7.i_2(ComplicationText.plainText("Text")),
-                    b7.i_2(ComplicationText.plainText("Title")),
-                    null,
-                    b7.b_2.a,
-                    null,
-                    1
-                )
+                ShortTextComplicationData.Builder(
+                    PlainComplicationText.Builder("Text").build(),
+                    ComplicationText.EMPTY
+                ).setTitle(PlainComplicationText.Builder("Title").build()).build()
             }
             4 -> {
-                b7.f_2(
-                    b7.i_2(ComplicationText.plainText("Text")),
-                    b7.i_2(ComplicationText.plainText("Title")),
-                    null,
-                    b7.b_2.a,
-                    null,
-                    0
-                )
+                LongTextComplicationData.Builder(
+                    PlainComplicationText.Builder("Text").build(),
+                    ComplicationText.EMPTY
+                ).setTitle(PlainComplicationText.Builder("Title").build()).build()
             }
             else -> {
                 null
@@ -48,35 +47,27 @@ class CustomTextComplicationService :
         }
     }
 
-    override suspend fun e(request: c7.h_2): a_2? {
+    override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? {
         val customText = dataSource.first().customText
         val customTitle = dataSource.first().customTitle
         // A blank or whitespace-only title gives no title at all rather than an empty one.
-        val titleData = customTitle.takeIf { it.isNotBlank() }?.let { b7.i_2(ComplicationText.plainText(it)) }
+        val titleData = customTitle.takeIf { it.isNotBlank() }?.let { PlainComplicationText.Builder(it).build() }
 
         // Same type ordinals as the sample data. Any other type gets no data, and a warning is
         // logged only when the ContentValues tag allows WARN.
-        return when (u4.h_2.b(request.b)) {
+        return when (request.complicationType.ordinal) {
             3 -> {
-                b7.f_2(
-                    b7.i_2(ComplicationText.plainText(customText)),
-                    titleData,
-                    null,
-                    b7.i_2(ComplicationText.plainText("Text: $customText, Title: $customTitle")),
-                    createIntent(),
-                    1
-                )
+                ShortTextComplicationData.Builder(
+                    PlainComplicationText.Builder(customText).build(),
+                    PlainComplicationText.Builder("Text: $customText, Title: $customTitle").build()
+                ).setTitle(titleData).setTapAction(createIntent()).build()
             }
 
             4 -> {
-                b7.f_2(
-                    b7.i_2(ComplicationText.plainText(customText)),
-                    titleData,
-                    null,
-                    b7.i_2(ComplicationText.plainText("Text: $customText, Title: $customTitle")),
-                    createIntent(),
-                    0
-                )
+                LongTextComplicationData.Builder(
+                    PlainComplicationText.Builder(customText).build(),
+                    PlainComplicationText.Builder("Text: $customText, Title: $customTitle").build()
+                ).setTitle(titleData).setTapAction(createIntent()).build()
             }
 
             else -> {
@@ -85,7 +76,7 @@ class CustomTextComplicationService :
                         Log.WARN
                     )
                 ) {
-                    Log.w("ContentValues", "Unexpected complication type ${request.b}")
+                    Log.w("ContentValues", "Unexpected complication type ${request.complicationType}")
                 }
                 null
             }
@@ -111,14 +102,13 @@ class CustomTextComplicationService :
     // Whether dependencies have already been injected.
     private var injected = false
 
-    // Holds injected configurable dependencies.
-    private lateinit var dependencies: AppDependencies
+    // The settings store, injected by Hilt.
+    @Inject
+    lateinit var dataStore: DataStore<ComplicationConfig>
 
     // Lazily created flow of the stored custom text settings.
     private val dataSource by lazy {
-        // Takes the fifth component of the dependencies.
-        val (_, _, _, _, dataSource) = dependencies
-        dataSource
+        dataStore.data
     }
 
     // Injects dependencies before the service is created.
@@ -127,7 +117,7 @@ class CustomTextComplicationService :
         // dataSource can be read once the service starts serving requests.
         if (!injected) {
             injected = true
-            dependencies = (((a() as CustomTextComplicationServiceInjector) as AppComponent).appModule.dependenciesProvider.get() as AppDependencies)
+            (generatedComponent() as CustomTextComplicationService_GeneratedInjector).injectCustomTextComplicationService(this)
         }
         super.onCreate()
     }
@@ -137,19 +127,19 @@ class CustomTextComplicationService :
 
     // Holds reference to the service component manager for injected dependencies.
     @Volatile
-    private var componentManager: j_2? = null
+    private var componentManager: ServiceComponentManager? = null
 
     // Returns the generated component, creating its manager on first use.
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = j_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 }

@@ -1,0 +1,9 @@
+package coins
+
+/**
+ * The currency the crypto price complications quote in.
+ */
+enum class CoinSettings {
+    USD,
+    EUR,
+}
