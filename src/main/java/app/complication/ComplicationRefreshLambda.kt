@@ -6,16 +6,17 @@ import com.lanravo.weekdayutccomp.complication.CustomGoalComplicationService
 import com.lanravo.weekdayutccomp.complication.WaterComplicationService
 
 import app.ui2.AppUtils
+import kotlinx.coroutines.CoroutineScope
 
 class ComplicationRefreshLambda(
     private val variant: Int,
     private val repository: MainViewModel,
     private val context: Context,
     private val level: Float
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Written before the refresh so complications read the new level.
-        repository.dataStore.updateData(GoalValueApplyLambda(level, variant))
+        repository.dataStore.updateData { settingsFactorLambda(variant, it, level) }
 
         // Variant 4 means water; every other variant means custom goal.
         val complication = if (variant==4) WaterComplicationService::class.java

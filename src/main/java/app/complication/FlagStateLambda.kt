@@ -32,19 +32,19 @@ class FlagStateLambda(
         val f = target as ComplicationConfig
         result.throwOnFailure()
         // Each kind sets exactly one flag to enabled and copies the rest unchanged. Kind 10, and
-        // any other unmatched value including negatives, sets showBattery.
+        // any other unmatched value including negatives, sets timeAmpm.
         return when (kind) {
-            0 -> f.copy(pressureEnabled = enabled)
-            1 -> f.copy(darkTheme = enabled)
-            2 -> f.copy(vibrateOnUpdate = enabled)
-            3 -> f.copy(use24Hour = enabled)
-            4 -> f.copy(showWeekday = enabled)
-            5 -> f.copy(useFahrenheit = enabled)
-            6 -> f.copy(placeEnabled = enabled)
-            7 -> f.copy(showDate = enabled)
-            8 -> f.copy(showTemperature = enabled)
-            9 -> f.copy(showSeconds = enabled)
-            else -> f.copy(showBattery = enabled)
+            0 -> f.copy(barometerHpa = enabled)
+            1 -> f.copy(inverse = enabled)
+            2 -> f.copy(midnightReset = enabled)
+            3 -> f.copy(calendarEnabled = enabled)
+            4 -> f.copy(moonHemisphere = enabled)
+            5 -> f.copy(weekOfYear = enabled)
+            6 -> f.copy(persianDate = enabled)
+            7 -> f.copy(worldClockLeadingZero = enabled)
+            8 -> f.copy(timeLeadingZero = enabled)
+            9 -> f.copy(worldClockAmpm = enabled)
+            else -> f.copy(timeAmpm = enabled)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.complication
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.config2.ComplicationConfig
 import app.ui2.AppUtils
 import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
 import com.lanravo.weekdayutccomp.complication.CustomGoalComplicationService
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 public suspend fun indexLambda(caseIndex: Int, repository: MainViewModel, context: Context, enabled: Boolean) {
                     // The flag is written first, and this call suspends until the write returns,
                     // so every refresh below is requested only after the stored value has changed.
-                    repository.dataStore.updateData(ComplicationRequest(enabled = enabled, null, caseIndex = caseIndex))
+                    repository.dataStore.updateData(FlagStateLambda(enabled, null, caseIndex) as suspend (ComplicationConfig) -> ComplicationConfig)
                     // Each index maps to the services whose output it affects. One index can
                     // refresh several services, and two indexes can share the same services.
                     when (caseIndex) {
@@ -51,38 +52,34 @@ public suspend fun indexLambda(caseIndex: Int, repository: MainViewModel, contex
                                 // they finish, and they stop if the view model's scope is
                                 // cancelled.
                                 repository.viewModelScope.launch(
-                                    block = ComponentEnabler(
-                                        context,
-                                        className = "com.lanravo.weekdayutccomp.complication.HijriDateComplicationService",
-                                        complicationConfig = null,
-                                        enabled = true
+                                    block = ComponentToggler(
+                                        context = context,
+                                        componentName = "com.lanravo.weekdayutccomp.complication.HijriDateComplicationService",
+                                        caseIndex = 1
                                     )
                                 )
                                 // Both services are named by string, so if either class is
                                 // renamed, the compiler will not catch the stale name.
                                 repository.viewModelScope.launch(
-                                    block = ComponentEnabler(
-                                        context,
-                                        className = "com.lanravo.weekdayutccomp.complication.JalaliDateComplicationService",
-                                        complicationConfig = null,
-                                        enabled = true
+                                    block = ComponentToggler(
+                                        context = context,
+                                        componentName = "com.lanravo.weekdayutccomp.complication.JalaliDateComplicationService",
+                                        caseIndex = 1
                                     )
                                 )
                             } else {
                                 repository.viewModelScope.launch(
-                                    block = ComponentEnabler(
-                                        context,
-                                        className = "com.lanravo.weekdayutccomp.complication.HijriDateComplicationService",
-                                        complicationConfig = null,
-                                        enabled = false
+                                    block = ComponentToggler(
+                                        context = context,
+                                        componentName = "com.lanravo.weekdayutccomp.complication.HijriDateComplicationService",
+                                        caseIndex = 0
                                     )
                                 )
                                 repository.viewModelScope.launch(
-                                    block = ComponentEnabler(
-                                        context,
-                                        className = "com.lanravo.weekdayutccomp.complication.JalaliDateComplicationService",
-                                        complicationConfig = null,
-                                        enabled = false
+                                    block = ComponentToggler(
+                                        context = context,
+                                        componentName = "com.lanravo.weekdayutccomp.complication.JalaliDateComplicationService",
+                                        caseIndex = 0
                                     )
                                 )
                             }

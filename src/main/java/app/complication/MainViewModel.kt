@@ -20,12 +20,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds UI state as flows. dataStore is public so the launched lambdas can write settings through
  * it.
  */
-internal class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val locationApi: FusedLocationProviderClient,
     private val preferences: PreferencesHolder,
     preferencesHolder: SettingsRepository,
@@ -110,11 +113,11 @@ internal class MainViewModel(
     }
 
     fun applyFloatOption(level: Float, context: Context) {
-        viewModelScope.launch(block = ComplicationRefreshLambda(this, context, level, 3))
+        viewModelScope.launch(block = ComplicationRefreshLambda(3, this, context, level))
     }
 
     fun saveSetting(variant: EditAction, value: String, context: Context) {
-        viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value, 6))
+        viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value))
     }
 
     fun setPermissionPrompt(value: Boolean) {

@@ -41,7 +41,7 @@ internal class ResultCallback(
                     val ctx2 = ctx
                     // The location is processed in viewModelScope, so the work is cancelled if the
                     // view model is cleared.
-                    vm2.viewModelScope.launch(block = LocationUpdateLambda(vm2, location, ctx2, 17))
+                    vm2.viewModelScope.launch(block = LocationUpdateLambda(vm2, location, ctx2))
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import app.config2.ComplicationConfig
 
 /**
  * DataStore transform that writes one string field chosen by mode. Unlisted modes write
- * monthTextCompOption, and all other fields stay unchanged.
+ * countdownStyle, and all other fields stay unchanged.
  */
 internal class StringFieldUpdateLambda(
     private val value: String,
@@ -14,12 +14,12 @@ internal class StringFieldUpdateLambda(
     // Each mode writes the text into a different settings field
     override suspend fun invoke(settings: ComplicationConfig): ComplicationConfig =
         when (mode) {
-            0 -> settings.copy(currentCityWeatherAddress = value)
-            1 -> settings.copy(currentCityWeatherAddressCompOption = value)
-            2 -> settings.copy(currentCityWeatherAddressCompOption = value)
-            3 -> settings.copy(importedSlot3Settings = value)
-            4 -> settings.copy(worldTimeCustomLabel = value)
-            5 -> settings.copy(worldTimeTimezone = value)
-            else -> settings.copy(monthTextCompOption = value)
+            0 -> settings.copy(locale = value)
+            1 -> settings.copy(locationName = value)
+            2 -> settings.copy(locationName = value)
+            3 -> settings.copy(title = value)
+            4 -> settings.copy(customText = value)
+            5 -> settings.copy(customTitle = value)
+            else -> settings.copy(countdownStyle = value)
         }
 }
