@@ -6,11 +6,11 @@ import app.data.WorldClock
 public class ComplicationDataCopier(private val worldClock: WorldClock, private val kind: Int) :
     suspend (ComplicationConfig) -> ComplicationConfig {
     /**
-     * Kind 0 replaces primarySource. Any other kind replaces secondarySource. All other fields are
+     * Kind 0 replaces clockA. Any other kind replaces clockB. All other fields are
      * carried over by copy.
      */
     public override suspend operator fun invoke(data: ComplicationConfig): ComplicationConfig = when (kind) {
-        0 -> data.copy(primarySource = worldClock)
-        else -> data.copy(secondarySource = worldClock)
+        0 -> data.copy(clockA = worldClock)
+        else -> data.copy(clockB = worldClock)
     }
 }

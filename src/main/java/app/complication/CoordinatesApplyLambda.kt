@@ -10,7 +10,7 @@ class CoordinatesApplyLambda(
      * Returns a copy for dataStore.updateData; the passed config is left unchanged.
      */
     override suspend operator fun invoke(config: ComplicationConfig): ComplicationConfig = config.copy(
-        startLatitude = latitude,
-        endLatitude = longitude
+        latitude = latitude,
+        longitude = longitude
     )
 }
