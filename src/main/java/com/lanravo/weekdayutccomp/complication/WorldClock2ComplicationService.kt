@@ -7,6 +7,7 @@ import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import app.config2.ComplicationConfig
 import app.data.WorldClock
+import app.model.LaunchTarget
 import com.lanravo.weekdayutccomp.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
@@ -22,7 +23,7 @@ class WorldClock2ComplicationService : Hilt_WorldClock2ComplicationService() {
     lateinit var dataStore: DataStore<ComplicationConfig>
 
     override fun getPreviewData(type: ComplicationType): ComplicationData? =
-        worldClockData(type, WorldClock("Asia/Tokyo", "TYO", "Tokyo"), false, false, R.string.wc_comp_name_2)
+        worldClockData(type, WorldClock("Asia/Tokyo", "TYO", "Tokyo"), false, false, R.string.wc_comp_name_2, null)
 
     override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? {
         val config = dataStore.data.first()
@@ -32,6 +33,7 @@ class WorldClock2ComplicationService : Hilt_WorldClock2ComplicationService() {
             config.worldClockLeadingZero,
             config.worldClockAmpm,
             R.string.wc_comp_name_2,
+            openMainActivity(LaunchTarget.WORLD_CLOCK),
         )
     }
 }
