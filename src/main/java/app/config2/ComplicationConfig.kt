@@ -56,6 +56,7 @@ data class ComplicationConfig(
     val currency: CoinSettings = CoinSettings.USD,
     val bitcoinPrice: Float = 0f,
     val ethereumPrice: Float = 0f,
+    val exchangeUrl: String = "https://api.exchange.coinbase.com",
     val refreshInterval: Long = 0L,
     // App launcher
     val packageName: String = "",

@@ -5,16 +5,19 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import androidx.datastore.core.DataStore
+import app.config2.ComplicationConfig
 import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
 import app.ui2.AppUtils
+import kotlinx.coroutines.runBlocking
 
 /**
- * Runs as the pressure listener: it collects three readings, logs their average, stops listening
- * and asks for complication updates.
+ * Runs as the pressure listener: it collects three readings, logs their average, stores the
+ * reading, stops listening and asks for complication updates.
  */
 class BarometerHelper(
     val service: BarometerComplicationService,
-    val complication: r4.g_2,
+    val complication: DataStore<ComplicationConfig>,
 ) : SensorEventListener {
     /**
      * Resolved on first use, so creating the helper does not touch the system service.
@@ -38,7 +41,10 @@ class BarometerHelper(
             if (readingCount >= 3) {
                 val averagePressure = pressures.average()
                 android.util.Log.i("BarometerHelper", "Average pressure sensor value: $averagePressure")
-                bd.d0_2.q {
+                runBlocking {
+                    complication.updateData {
+                        it.copy(pressureUpdatedAt = System.currentTimeMillis(), pressure = pressures.max())
+                    }
                 }
                 // This listener stops receiving readings before the update request is made.
                 sensorManager.value.unregisterListener(this)

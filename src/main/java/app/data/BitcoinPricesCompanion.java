@@ -1,12 +1,12 @@
 package app.data;
 
-import ld.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class BitcoinPricesCompanion {
     /**
      * Every call returns the same shared BitcoinPricesSerializer instance.
      */
-    public final a_2 serializer() {
+    public final KSerializer<BitcoinPrices> serializer() {
         return BitcoinPricesSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.data;
 
-import ld.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class EthereumPricesCompanion {
     /**
      * Every call returns the same shared EthereumPricesSerializer instance.
      */
-    public final a_2 serializer() {
+    public final KSerializer<EthereumPrices> serializer() {
         return EthereumPricesSerializer.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.data
 
-import bd.z_2
+import coins.CoinSettings
+import kotlinx.coroutines.CoroutineScope
 import java.net.HttpURLConnection
 import java.net.URL
 import app.ui2.AppUtils
-import app.ui4.Converter
 
 /**
  * kind 0 fetches BTC stats and any other value fetches ETH. The currency name completes the
- * product id, e.g. BTC-USD.
+ * product id, e.g. BTC-USD. [baseUrl] is the exchange's address (ComplicationConfig.exchangeUrl).
  */
-class ProductStatsFetcher(private val kind: Int, private val currency: PlaceDetails,) : suspend (z_2) -> Any? {
-    override suspend fun invoke(scope: z_2): Any? {
+class ProductStatsFetcher(private val kind: Int, private val currency: CoinSettings, private val baseUrl: String) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
             return when (kind) {
     0 -> {
         val url =
-            "https://api.exchange.coinbase.com/products/BTC-${currency.name}/stats"
+            "$baseUrl/products/BTC-${currency.name}/stats"
         var connection: HttpURLConnection? = null
         try {
             connection =
@@ -29,8 +29,8 @@ class ProductStatsFetcher(private val kind: Int, private val currency: PlaceDeta
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val response =
                     connection.inputStream.bufferedReader().use { it.readText() }
-                return AppUtils.buildDefaultPrinter(Converter(11)).a(
-                    response, BitcoinPrices.serializer()
+                return AppUtils.buildDefaultPrinter { ignoreUnknownKeys = true }.decodeFromString(
+                    BitcoinPrices.Companion.serializer(), response
                 )
             }
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ class ProductStatsFetcher(private val kind: Int, private val currency: PlaceDeta
     }
     else -> {
         val url =
-            "https://api.exchange.coinbase.com/products/ETH-${currency.name}/stats"
+            "$baseUrl/products/ETH-${currency.name}/stats"
         var connection: HttpURLConnection? = null
         try {
             connection =
@@ -57,8 +57,8 @@ class ProductStatsFetcher(private val kind: Int, private val currency: PlaceDeta
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val response =
                     connection.inputStream.bufferedReader().use { it.readText() }
-                return AppUtils.buildDefaultPrinter(Converter(12)).a(
-                    response, EthereumPrices.serializer()
+                return AppUtils.buildDefaultPrinter { ignoreUnknownKeys = true }.decodeFromString(
+                    EthereumPrices.Companion.serializer(), response
                 )
             }
         } catch (e: Exception) {

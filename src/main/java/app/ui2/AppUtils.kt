@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Helpers shared by the view model, the workers and the settings writers.
@@ -23,4 +25,8 @@ object AppUtils {
     @JvmStatic
     fun hasAllPermissions(context: Context, vararg permissions: String): Boolean =
         permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
+    /** A JSON reader and writer with the defaults changed by [builderAction]. */
+    @JvmStatic
+    fun buildDefaultPrinter(builderAction: JsonBuilder.() -> Unit): Json = Json(builderAction = builderAction)
 }

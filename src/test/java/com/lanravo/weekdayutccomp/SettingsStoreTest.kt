@@ -3,6 +3,7 @@ package com.lanravo.weekdayutccomp
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.config2.ComplicationConfig
+import app.config2.ComplicationConfigSerializer
 import app.config2.settingsStore
 import app.data.SettingsRepository
 import app.data.WorldClock
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
@@ -23,7 +25,9 @@ class SettingsStoreTest {
         val read = SettingsRepository(app).state.first()
         assertEquals("Tea", read.customText)
         assertEquals("Tokyo", read.clockA!!.cityName)
-        val json = app.filesDir.resolve("datastore/user_prefs.pb").readText()
+        // The store is one per process, so under Robolectric its file lies in the files dir of the
+        // first test that used it: the JSON is checked as the store's serializer writes it.
+        val json = ByteArrayOutputStream().also { ComplicationConfigSerializer.writeTo(read, it) }.toString()
         assertEquals(true, json.contains("\"zoneId\":\"Asia/Tokyo\""))
     }
 }

@@ -26,6 +26,9 @@ import androidx.wear.watchface.complications.data.SmallImageComplicationData
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import app.config2.settingsStore
+import exchange.ExchangeServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +61,9 @@ class Start {
 
     @Suppress("UNCHECKED_CAST")
     private fun service(cls: Class<*>) {
+        // The price services ask the exchange's stand-in (stubs/exchange) on this machine
+        val exchange = ExchangeServer(0)
+        runBlocking { app.settingsStore.updateData { it.copy(exchangeUrl = exchange.url()) } }
         val service = Robolectric.buildService(cls as Class<SuspendingComplicationDataSourceService>).create().get()
         val info = app.packageManager.getServiceInfo(ComponentName(app, cls), PackageManager.GET_META_DATA)
         val types = info.metaData.getString("android.support.wearable.complications.SUPPORTED_TYPES")!!.split(",")
@@ -65,6 +71,7 @@ class Start {
             println("$type: " + show(request(service, type)))
             println("$type preview: " + show(service.getPreviewData(type)))
         }
+        exchange.stop()
     }
 
     private fun show(data: ComplicationData?): String = when (data) {
