@@ -62,7 +62,7 @@ class TimerComplicationService : Hilt_TimerComplicationService() {
     }
 
     override fun getPreviewData(type: ComplicationType): ComplicationData? {
-        val text = PlainComplicationText.Builder("4:30").build()
+        val text = PlainComplicationText.Builder("04:30").build()
         return when (type) {
             ComplicationType.SHORT_TEXT -> ShortTextComplicationData.Builder(text, text).build()
             ComplicationType.RANGED_VALUE -> RangedValueComplicationData.Builder(270f, 0f, 600f, text)
