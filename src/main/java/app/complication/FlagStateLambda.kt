@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambdas that set one boolean setting of the config; [kind] selects which one.
  */
-class FlagStateLambda(
+internal class FlagStateLambda(
     val enabled: Boolean,
     completion: Continuation<Any?>?,
     val kind: Int,
