@@ -1,11 +1,11 @@
 package snapshot;
 
-import i1.MutableState;
-import i1.StateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * Mutable state that also exposes a StateScope.
  */
 public interface SnapshotScope extends MutableState {
-    StateScope scope();
+    SnapshotMutationPolicy scope();
 }

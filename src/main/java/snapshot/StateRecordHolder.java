@@ -1,5 +1,7 @@
 package snapshot;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface StateRecordHolder {
     StateRecord getHead();
 

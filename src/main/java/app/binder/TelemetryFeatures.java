@@ -1,6 +1,6 @@
 package app.binder;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryFeatures {
     public static final Feature CLIENT_TELEMETRY_FEATURE = new Feature("CLIENT_TELEMETRY",

@@ -2,32 +2,32 @@ package app.lazylist;
 
 import java.util.Map;
 
-import r2.p0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Zero-sized measure result used by Defaults.EMPTY before any real measurement exists.
  */
-public final class EmptyLazyMeasureResult implements p0_2
+public final class EmptyLazyMeasureResult implements MeasureResult
 {
     @Override
-    public final Map a()
+    public final Map getAlignmentLines()
     {
-        return gc.f_2.e;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
-    public final void b()
+    public final void placeChildren()
     {
     }
 
     @Override
-    public final int c()
+    public final int getWidth()
     {
         return 0;
     }
 
     @Override
-    public final int e()
+    public final int getHeight()
     {
         return 0;
     }

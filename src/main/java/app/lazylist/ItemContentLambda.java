@@ -5,33 +5,33 @@ import kotlin.jvm.functions.Function4;
 
 public final class ItemContentLambda implements Function4
 {
-    public final q1.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ItemContentLambda(q1.b_2 composableLambda)
+    public ItemContentLambda(androidx.compose.runtime.internal.ComposableLambda composableLambda)
     {
         this.content = composableLambda;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4)
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4)
     {
         StatePair statePair = (StatePair) obj;
         ((Number) obj2).intValue();
-        i1.u_2 composer = (i1.u_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         // If the caller left bits 1–2 unset, this sets 4 when statePair changed and 2 when it did
         // not.
-        int n = intValue | ((intValue & 6) == 0 ? composer.f(statePair) ? 4 : 2 : 0);
+        int n = intValue | ((intValue & 6) == 0 ? composer.changed(statePair) ? 4 : 2 : 0);
 
         // 0x83 keeps bits 0, 1 and 7. The value 130 means unchanged and not forced, so only then
         // may the body skip.
-        if (composer.N(n & 1, (n & 0x83) != 130)) {
+        if (composer.shouldExecute((n & 0x83) != 130, n & 1)) {
             // Only the statePair bits (0xe) are forwarded to the content.
-            content.c(statePair, composer, Integer.valueOf(n & 0xe));
+            content.invoke(statePair, composer, Integer.valueOf(n & 0xe));
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lazylist;
 
-import i1.k1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Scope object that ItemContentLambda receives as its first argument. Both fields stay
@@ -8,6 +8,6 @@ import i1.k1_2;
  */
 public final class StatePair
 {
-    public k1_2 from;
-    public k1_2 to;
+    public MutableIntState from;
+    public MutableIntState to;
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
-import app.lifecycle.SavedStateHandle
-import app.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel that holds a SavedStateHandle.

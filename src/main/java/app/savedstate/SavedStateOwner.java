@@ -1,7 +1,8 @@
 package app.savedstate;
 
-import app.lifecycle.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-public interface SavedStateOwner extends LifecycleHolder {
-    Stop getSavedStateRegistry();
+public interface SavedStateOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }

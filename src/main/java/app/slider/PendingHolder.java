@@ -1,13 +1,13 @@
 package app.slider;
 
 import java.util.concurrent.atomic.AtomicReference;
-import jd.c_2;
-import jd.d_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * pending starts as null. Each holder creates its own mutex.
  */
 public final class PendingHolder {
     public final AtomicReference pending = new AtomicReference(null);
-    public final c_2 mutex = d_2.a();
+    public final Mutex mutex = MutexKt.Mutex(false);
 }

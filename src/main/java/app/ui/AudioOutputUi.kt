@@ -1,12 +1,12 @@
 package app.ui
 
-import h2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Value type: equals, hashCode and copy compare all three fields.
  */
 data class AudioOutputUi(
     @JvmField val displayName: String,
-    @JvmField val imageVector: f_2,
+    @JvmField val imageVector: ImageVector,
     @JvmField val isConnected: Boolean,
 )

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AnimatedState implements Function1 {
     public final int kind;
-    public final i1.j1_2 state;
+    public final androidx.compose.runtime.MutableFloatState state;
 
-    public AnimatedState(i1.j1_2 state, int kind) {
+    public AnimatedState(androidx.compose.runtime.MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -18,13 +18,13 @@ public final class AnimatedState implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scopeValue) {
         int kind = this.kind;
-        b2.l0_2 layerScope = (b2.l0_2) scopeValue;
+        androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) scopeValue;
         switch (kind) {
             case 0:
-                layerScope.a(this.state.h());
+                layerScope.setAlpha(this.state.getFloatValue());
                 return Unit.INSTANCE;
             default:
-                layerScope.a(this.state.h());
+                layerScope.setAlpha(this.state.getFloatValue());
                 return Unit.INSTANCE;
         }
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentSlotLambda implements Function2 {
     public final int kind;
-    public final q1.b_2 content;
-    public final e0.w_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
+    public final androidx.compose.foundation.layout.RowScope state;
 
-    public ContentSlotLambda(q1.b_2 content, e0.w_2 state, int kind) {
+    public ContentSlotLambda(androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.foundation.layout.RowScope state, int kind) {
         this.kind = kind;
         this.content = content;
         this.state = state;
@@ -20,25 +20,25 @@ public final class ContentSlotLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
         int kind = this.kind;
-        i1.u_2 composer = (i1.u_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int intValue = (Integer) changedValue;
         switch (kind) {
             case 0:
-                // The content runs only when composer.N returns true. Otherwise composer.Q() is
+                // The content runs only when composer.shouldExecute returns true. Otherwise composer.skipToGroupEnd() is
                 // called.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer integer = 0;
                     this.content.invoke(this.state, composer, integer);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer integer2 = 0;
                     this.content.invoke(this.state, composer, integer2);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

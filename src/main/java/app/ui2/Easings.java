@@ -1,15 +1,15 @@
 package app.ui2;
 
-import animation.BezierEasing;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class Easings {
 
-    public static final BezierEasing EaseOut;
-    public static final BezierEasing EaseInOut;
+    public static final CubicBezierEasing EaseOut;
+    public static final CubicBezierEasing EaseInOut;
 
     static {
         // Shared instances built once at class load.
-        EaseOut = new BezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
-        EaseInOut = new BezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
+        EaseOut = new CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f);
+        EaseInOut = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
     }
 }

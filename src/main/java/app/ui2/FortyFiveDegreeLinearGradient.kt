@@ -1,18 +1,21 @@
 package app.ui2
 
 import android.graphics.Shader
-import graphics.CanvasOps
-import graphics.ShaderBrush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradientShader
+import androidx.compose.ui.graphics.ShaderBrush
 
 class FortyFiveDegreeLinearGradient(
     val colors: List<*>,
     val reverse: Boolean
 ) : ShaderBrush() {
 
-    override fun createShader(size: Long): Shader {
+    override fun createShader(size: Size): Shader {
         // Using the smaller half for both legs keeps the line at 45 degrees on non-square sizes; a
         // 100 by 60 size gives 60.
-        val min = minOf(Float.fromBits((size and 0xFFFFFFFFL).toInt()), Float.fromBits((size shr 32).toInt()))
+        val min = minOf(Float.fromBits((size.packedValue and 0xFFFFFFFFL).toInt()), Float.fromBits((size.packedValue shr 32).toInt()))
         // Offsets are packed with x in the high 32 bits and y in the low 32 bits
         val fromOffset = ((if (reverse) 0f.toRawBits() else min.toRawBits()).toLong() shl 32) or
             (0f.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -20,7 +23,8 @@ class FortyFiveDegreeLinearGradient(
         // from (0, 0) to (min, min).
         val toOffset = (min.toRawBits().toLong() and 0xFFFFFFFFL) or
             ((if (reverse) min.toRawBits() else 0f.toRawBits()).toLong() shl 32)
-        return CanvasOps.createGradient(fromOffset, toOffset, colors, null)
+        @Suppress("UNCHECKED_CAST")
+        return LinearGradientShader(Offset(fromOffset), Offset(toOffset), colors as List<Color>, null)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,22 +1,22 @@
 package app.ui2
 
-import k0.d_2
-import k0.e_2
-import k0.f_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class ShapeSet private constructor(
-    val small: e_2,
-    val medium: e_2,
-    val large: e_2
+    val small: RoundedCornerShape,
+    val medium: RoundedCornerShape,
+    val large: RoundedCornerShape
 ) {
     /**
-     * Small uses one d_2(50) corner on all four sides. Medium and large come from f_2.a with 4 and
-     * 26.
+     * Small uses one CornerSize(50) corner on all four sides. Medium and large come from
+     * RoundedCornerShape with 4 and 26.
      */
     constructor() : this(
-        small = d_2(50).let { corner -> e_2(corner, corner, corner, corner) },
-        medium = f_2.a(4),
-        large = f_2.a(26)
+        small = CornerSize(50).let { corner -> RoundedCornerShape(corner, corner, corner, corner) },
+        medium = RoundedCornerShape(4.dp),
+        large = RoundedCornerShape(26.dp)
     )
 
     override fun equals(other: Any?): Boolean {

@@ -6,7 +6,6 @@ import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
-import kotlin.reflect.KProperty;
 
 /**
  * Function1 with two behaviours chosen by kind. Kind 0 installs a semantics action on the
@@ -31,14 +30,13 @@ public final class SliderStepLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                b3.y_2 semanticsReceiver = (b3.y_2) input;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) input;
                 // The action gets a copy with the same range, steps, current step and callback,
                 // but kind 1, so invoking it runs the snapping branch.
                 SliderStepLambda sliderStepLambda = new SliderStepLambda(this.range, this.steps, this.currentStep, this.onValueChange, 1);
-                KProperty[] delegatedProperties = b3.w_2.a;
-                b3.x_2 semanticsKey = b3.j_2.h;
-                b3.a_2 action = new b3.a_2(null, sliderStepLambda);
-                ((b3.k) semanticsReceiver).h(semanticsKey, action);
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsKey = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress();
+                androidx.compose.ui.semantics.AccessibilityAction action = new androidx.compose.ui.semantics.AccessibilityAction(null, sliderStepLambda);
+                ((androidx.compose.ui.semantics.SemanticsConfiguration) semanticsReceiver).set(semanticsKey, action);
                 return Unit.INSTANCE;
             default:
                 Float value = (Float) input;

@@ -1,14 +1,14 @@
 package app.ui2
 
 class StyleSpec(
-    val brush:g2.d_2,
-    val primaryColor:b2.t_2,
-    val secondaryColor:b2.t_2,
-    val tertiaryColor:b2.t_2,
-    val accentBrush:g2.d_2,
-    val surfaceColor:b2.t_2,
-    val onSurfaceColor:b2.t_2,
-    val outlineColor:b2.t_2
+    val brush:androidx.compose.ui.graphics.painter.Painter,
+    val primaryColor:androidx.compose.ui.graphics.Color,
+    val secondaryColor:androidx.compose.ui.graphics.Color,
+    val tertiaryColor:androidx.compose.ui.graphics.Color,
+    val accentBrush:androidx.compose.ui.graphics.painter.Painter,
+    val surfaceColor:androidx.compose.ui.graphics.Color,
+    val onSurfaceColor:androidx.compose.ui.graphics.Color,
+    val outlineColor:androidx.compose.ui.graphics.Color
 ) {
 
     /**

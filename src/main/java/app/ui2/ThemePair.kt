@@ -4,7 +4,7 @@ package app.ui2
  * Equal only to another ThemePair of exactly this class with equal values. A null value hashes as
  * 0.
  */
-class ThemePair(val firstValue: z.q_2?, val secondValue: z.q_2?) {
+class ThemePair(val firstValue: androidx.compose.foundation.BorderStroke?, val secondValue: androidx.compose.foundation.BorderStroke?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

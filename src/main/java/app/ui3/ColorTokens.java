@@ -1,12 +1,15 @@
 package app.ui3;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.wear.compose.material3.tokens.ShapeTokens;
+
 /**
- * Aliases for v6.o_2 entries, so callers use these names.
+ * Aliases for ShapeTokens entries, so callers use these names.
  */
 public abstract class ColorTokens {
-    public static final k0.e_2 surfaceToken = v6.o_2.b;
-    public static final k0.e_2 errorToken = v6.o_2.g;
-    public static final k0.e_2 primaryToken = v6.o_2.e;
-    public static final k0.e_2 secondaryToken = v6.o_2.d;
-    public static final k0.e_2 backgroundToken = v6.o_2.a;
+    public static final RoundedCornerShape surfaceToken = ShapeTokens.INSTANCE.getCornerExtraSmall();
+    public static final RoundedCornerShape errorToken = ShapeTokens.INSTANCE.getCornerSmall();
+    public static final RoundedCornerShape primaryToken = ShapeTokens.INSTANCE.getCornerMedium();
+    public static final RoundedCornerShape secondaryToken = ShapeTokens.INSTANCE.getCornerLarge();
+    public static final RoundedCornerShape backgroundToken = ShapeTokens.INSTANCE.getCornerExtraLarge();
 }

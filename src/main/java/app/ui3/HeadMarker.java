@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class HeadMarker extends u1.p_2 {
+public final class HeadMarker extends androidx.compose.ui.Modifier.Node {
 	public final int kind;
 
 	public HeadMarker(int kind) {

@@ -1,17 +1,17 @@
 package app.ui3;
 
-import b2.LayerScope;
-import b2.LayoutParams;
-import g2.Painter;
-import z.BorderModifier;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Placement and measurement hooks for a layout modifier.
  */
 public interface LayoutModifierNode {
-    void onPlace(LayerScope layerScope);
+    void onPlace(GraphicsLayerScope layerScope);
 
-    Painter measure(LayoutParams layoutParams, Painter painter, BorderModifier borderModifier);
+    Painter measure(Shape layoutParams, Painter painter, BorderStroke borderModifier);
 
-    void onRemeasure(LayerScope layerScope);
+    void onRemeasure(GraphicsLayerScope layerScope);
 }

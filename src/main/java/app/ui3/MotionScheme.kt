@@ -1,7 +1,7 @@
 package app.ui3
 
-import animation.SpringSpec
-import animation.spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
 
 class MotionScheme {
     init {

@@ -4,7 +4,7 @@ import app.slider.ScrollInfoProvider
 
 class ScreenContent(
     val key: Any,
-    val scrollInfoProvider: runtime.State<ScrollInfoProvider?>,
+    val scrollInfoProvider: androidx.compose.runtime.State<ScrollInfoProvider?>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package app.ui3
 
-import k0.a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 class ShapeSet {
-    val extraSmall: a_2 = ColorTokens.surfaceToken
-    val small: a_2 = ColorTokens.errorToken
-    val medium: a_2 = ColorTokens.primaryToken
-    val large: a_2 = ColorTokens.secondaryToken
-    val extraLarge: a_2 = ColorTokens.backgroundToken
+    val extraSmall: CornerBasedShape = ColorTokens.surfaceToken
+    val small: CornerBasedShape = ColorTokens.errorToken
+    val medium: CornerBasedShape = ColorTokens.primaryToken
+    val large: CornerBasedShape = ColorTokens.secondaryToken
+    val extraLarge: CornerBasedShape = ColorTokens.backgroundToken
 
     /**
      * All five tokens are compared in declaration order. hashCode mixes the same five with factor

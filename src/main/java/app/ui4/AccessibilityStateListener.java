@@ -2,7 +2,8 @@ package app.ui4;
 
 import android.view.accessibility.AccessibilityManager;
 
-import i1.n1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Mirrors the two AccessibilityManager flags into observable holders. Both start false until a
@@ -12,8 +13,8 @@ public final class AccessibilityStateListener
         implements AccessibilityManager.AccessibilityStateChangeListener,
                    AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public final n1_2 isAccessibilityEnabled = i1.b_2.j(Boolean.FALSE);
-    public final n1_2 isTouchExplorationEnabled = i1.b_2.j(Boolean.FALSE);
+    public final MutableState isAccessibilityEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isTouchExplorationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {

@@ -1,21 +1,22 @@
 package app.ui4
 
-import bd.z_2
-import x.c_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every invoke targets 1f, whatever scope is passed in.
  */
 class AnimateToOneLambda(
-    val animatable: c_2,
+    val animatable: Animatable<Float, AnimationVector1D>,
     val kind: Int,
-) : suspend (z_2) -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
     // Both kinds animate the animatable to 1f.
-    override suspend operator fun invoke(scope: z_2) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> c_2.c(animatable, 1f, null, null, 14)
-            else -> c_2.c(animatable, 1f, null, null, 14)
+            0 -> animatable.animateTo(1f)
+            else -> animatable.animateTo(1f)
         }
     }
 }

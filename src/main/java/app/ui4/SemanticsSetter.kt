@@ -1,23 +1,26 @@
 package app.ui4
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.focused
+import androidx.wear.compose.material.PickerGroupState
 import kotlin.jvm.functions.Function1
 
 class SemanticsSetter(
-    val state: q6.s0_2,
+    val state: PickerGroupState,
     val mode: Int,
-) : Function1<b3.y_2, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
-     * Both modes set the same flag, which is true only when state.a.h() returns 3.
+     * Both modes set the same flag, which is true only when state.selectedIndex is 3.
      */
-    override fun invoke(receiver: b3.y_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         when {
             mode == 0 -> {
-                val selectedIndex = state.a.h()
-                b3.w_2.d(receiver, selectedIndex == 3 || false)
+                val selectedIndex = state.selectedIndex
+                receiver.focused = selectedIndex == 3 || false
             }
             else -> {
-                val selectedIndex = state.a.h()
-                b3.w_2.d(receiver, selectedIndex == 3 || false)
+                val selectedIndex = state.selectedIndex
+                receiver.focused = selectedIndex == 3 || false
             }
         }
     }

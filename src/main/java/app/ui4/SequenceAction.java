@@ -23,11 +23,11 @@ public final class SequenceAction implements Function0 {
             case 0:
                 this.first.invoke();
                 this.second.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke();
                 this.second.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
