@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.Context
-import database.OpenCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Settings for opening a database; dbName is nullable and passed through unchanged.
@@ -9,7 +9,7 @@ import database.OpenCallback
 class DbOpenConfig(
     @JvmField val context: Context,
     @JvmField val dbName: String?,
-    @JvmField val callback: OpenCallback,
+    @JvmField val callback: SupportSQLiteOpenHelper.Callback,
     @JvmField val readOnly: Boolean,
     @JvmField val discardInvalidFile: Boolean
 )

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.support.wearable.complications.TimeDependentText;
+
 import java.io.Serializable;
 
 public final class f_2 implements Serializable {

@@ -3,15 +3,15 @@ package app.draw;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import text.ComponentEnabler;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class LinkSpan extends ClickableSpan {
-    public final ComponentEnabler link;
+    public final LinkAnnotation link;
 
     /**
      * A null link makes onClick throw a NullPointerException.
      */
-    public LinkSpan(ComponentEnabler link) {
+    public LinkSpan(LinkAnnotation link) {
         this.link = link;
     }
 

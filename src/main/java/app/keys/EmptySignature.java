@@ -1,11 +1,11 @@
 package app.keys;
 
-import app.components.ValueUtils;
-import app.options.Options;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class EmptySignature implements Options {
+public final class EmptySignature implements Api.ApiOptions.Optional {
     public static final EmptySignature INSTANCE = new EmptySignature();
 
     public final boolean equals(Object obj) {
@@ -15,8 +15,8 @@ public final class EmptySignature implements Options {
         if (!(obj instanceof EmptySignature)) {
             return false;
         }
-        return ValueUtils.equal(null, null) && ValueUtils.equal(null, null) && ValueUtils.equal(null, null)
-                && ValueUtils.equal(null, null) && ValueUtils.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     public final int hashCode() {

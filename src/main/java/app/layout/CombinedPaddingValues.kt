@@ -1,8 +1,8 @@
 package app.layout
 
-import app.unit.Dp
-import app.unit.LayoutDirection
-import compose.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A [PaddingValues] implementation that adds an extra padding value to the top and bottom

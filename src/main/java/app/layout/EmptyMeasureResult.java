@@ -2,8 +2,8 @@ package app.layout;
 
 import java.util.Map;
 
-import collections.EmptyMap;
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.MapsKt;
 
 /** Empty, no-op measure result. */
 public final class EmptyMeasureResult implements MeasureResult {
@@ -14,8 +14,8 @@ public final class EmptyMeasureResult implements MeasureResult {
     }
 
     @Override
-    public Map getLines() {
-        return EmptyMap.INSTANCE;
+    public Map getAlignmentLines() {
+        return MapsKt.emptyMap();
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class EmptyMeasureResult implements MeasureResult {
      * Does nothing: with zero width, zero height and no lines there is nothing to place.
      */
     @Override
-    public void place() {
+    public void placeChildren() {
     }
 }

@@ -2,14 +2,13 @@ package app.layout;
 
 import kotlin.jvm.functions.Function1;
 
-import app.collect2.ComposableLambda;
-import lazylayout.IntervalContent;
-import lazylist.KeyLambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Item provider holding the key function, the content type function and the item content.
  */
-public final class KeyedItemProvider implements IntervalContent {
+public final class KeyedItemProvider implements LazyLayoutIntervalContent.Interval {
 
     /**
      * The key and type functions are stored exactly as given and returned by getKey and getType.
@@ -19,7 +18,7 @@ public final class KeyedItemProvider implements IntervalContent {
     public final Function1 contentTypeFunction;
     public final ComposableLambda itemScope;
 
-    public KeyedItemProvider(KeyLambda keyFunction, Function1 contentType, ComposableLambda itemScope) {
+    public KeyedItemProvider(Function1 keyFunction, Function1 contentType, ComposableLambda itemScope) {
         this.keyFunction = keyFunction;
         this.contentTypeFunction = contentType;
         this.itemScope = itemScope;

@@ -1,6 +1,6 @@
 package app.layout;
 
-import animation.FloatEasing;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Measured offset bounds, average item size and index lookup for a lazy layout.
@@ -15,7 +15,7 @@ public interface LazyLayoutMeasureInfo {
 
     float getEndOffset();
 
-    FloatEasing getLayoutInfo();
+    Easing getLayoutInfo();
 
     float getMaxOffset();
 

@@ -1,18 +1,21 @@
 package app.lazylist;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * One interval entry of LazyListBuilder. key may be null, and addItem always passes null, so those
  * items carry no explicit key.
  */
-public final class LazyItemEntry implements h0.p_2
+public final class LazyItemEntry implements LazyLayoutIntervalContent.Interval
 {
     public final Function1 key;
     public final Function1 contentType;
-    public final q1.b_2 content;
+    public final ComposableLambda content;
 
-    public LazyItemEntry(ItemKeyFunction key, Function1 contentType, q1.b_2 content)
+    public LazyItemEntry(Function1 key, Function1 contentType, ComposableLambda content)
     {
         this.key = key;
         this.contentType = contentType;
@@ -20,7 +23,7 @@ public final class LazyItemEntry implements h0.p_2
     }
 
     @Override
-    public final Function1 a()
+    public final Function1 getType()
     {
         return this.contentType;
     }

@@ -1,6 +1,8 @@
 package app.slider;
 
-public final class CurvedModifierTag implements FlowSource {
+import androidx.wear.compose.foundation.CurvedModifier;
+
+public final class CurvedModifierTag implements CurvedModifier {
     /**
      * A single shared instance with identity equality, and toString gives the tag name.
      */

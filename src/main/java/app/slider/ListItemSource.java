@@ -1,8 +1,10 @@
 package app.slider;
 
+import androidx.wear.compose.foundation.CurvedModifier;
+
 import java.util.ArrayList;
 
-public final class ListItemSource implements FlowSource {
+public final class ListItemSource implements CurvedModifier {
     public final ArrayList items;
 
     /**

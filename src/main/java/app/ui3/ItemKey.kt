@@ -1,6 +1,6 @@
 package app.ui3
 
-import ui.brush.Brush
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Data class, so two keys are equal when the anchor and both indices are equal.

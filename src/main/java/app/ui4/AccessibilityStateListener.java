@@ -13,8 +13,8 @@ public final class AccessibilityStateListener
         implements AccessibilityManager.AccessibilityStateChangeListener,
                    AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public final MutableState isAccessibilityEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState isTouchExplorationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isAccessibilityEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isTouchExplorationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {

@@ -21,7 +21,7 @@ class AccessibilityStateProvider {
         }
         // The holder is kept across recompositions. Only its values are overwritten from the
         // manager.
-        val a11yState = remember { AccessibilityState() }
+        val a11yState = remember { AccessibilityStateListener() }
         // Refresh the state from the manager on every composition
         a11yState.isAccessibilityEnabled.value = am.isEnabled
         a11yState.isTouchExplorationEnabled.value = am.isTouchExplorationEnabled

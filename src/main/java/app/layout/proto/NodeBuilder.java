@@ -1,10 +1,9 @@
 package app.layout.proto;
 
-import androidx.wear.protolayout.protobuf.o_2;
-import androidx.wear.protolayout.protobuf.q_2;
+import androidx.wear.protolayout.protobuf.GeneratedMessageLite;
 
-public final class NodeBuilder extends o_2 {
-    public NodeBuilder(q_2 defaultInstance) {
+public final class NodeBuilder extends GeneratedMessageLite.Builder {
+    public NodeBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
