@@ -1,6 +1,6 @@
 package snapshot;
 
-import app.collect2.AtomicInt;
+import androidx.compose.runtime.internal.AtomicInt;
 
 public abstract class SnapshotFlags implements StateRecordHolder {
     public final AtomicInt flags = new AtomicInt(0);
