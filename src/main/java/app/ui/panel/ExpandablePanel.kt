@@ -15,6 +15,7 @@ import app.ui.common.EnterEasing
 import app.ui.common.ExitEasing
 import app.ui.common.PanelSurface
 import app.ui.theme.panelSurfaceStyle
+import app.ui3.Visibility
 
 @Composable
 internal fun ExpandablePanel(

@@ -2,6 +2,7 @@ package app.ui.panel
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
+import app.ui3.Visibility
 
 // Drives the panel transition towards the requested visibility.
 internal fun updateVisibility(
