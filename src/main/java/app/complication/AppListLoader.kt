@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import app.config2.ActivityInfo2
+import app.config2.ActivityInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream
 class AppListLoader(
     private val caseIndex: Int,
     private val context: Context,
-    private val repository: AppViewModel
+    private val repository: MainViewModel
 ) {
     suspend fun run() {
         when (caseIndex) {
@@ -35,7 +35,7 @@ class AppListLoader(
                 val launchIntent = Intent("android.intent.action.MAIN", null as Uri?)
                 // The query has only ACTION_MAIN, with no category or flags.
                 val activities = pm.queryIntentActivities(launchIntent, 0)
-                val appInfos = mutableListOf<ActivityInfo2>()
+                val appInfos = mutableListOf<ActivityInfo>()
                 for (info in activities) {
                     val icon = info.activityInfo.loadIcon(pm)
                     // For example, "com.example.MainActivity" gives "MainActivity"; a name without
@@ -76,7 +76,7 @@ class AppListLoader(
                     // characters.
                     val toBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0)
                     val intrinsicHeight2 = icon.intrinsicHeight
-                    appInfos.add(ActivityInfo2(simpleName, packageName, packageName2, toBase64, intrinsicHeight2))
+                    appInfos.add(ActivityInfo(simpleName, packageName, packageName2, toBase64, intrinsicHeight2))
                 }
                 items.value = appInfos
                 flag.value = false

@@ -18,7 +18,7 @@ internal class ImportSettingsLambda(
             0 -> {
                 val base = settings
                 base.copy(
-                    importedSlotSettings = data,
+                    iconBytes = data,
                     importedSlotSettingsEncoded = text
                 )
             }
@@ -26,7 +26,7 @@ internal class ImportSettingsLambda(
                 val base = settings
                 base.copy(
                     importedSlot2Settings = data,
-                    importedSlotSettings2Encoded = text
+                    iconName = text
                 )
             }
         }

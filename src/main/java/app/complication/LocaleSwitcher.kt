@@ -9,18 +9,17 @@ import com.lanravo.weekdayutccomp.complication.CustomGoalComplicationService
 import com.lanravo.weekdayutccomp.complication.CustomTextComplicationService
 import com.lanravo.weekdayutccomp.complication.MoonriseMoonsetComplicationService
 import com.lanravo.weekdayutccomp.complication.SunriseSunsetRVComplicationService
-import e4.LocaleListCompat
-import j.AppLocaleStore
-import j.LocaleListFactory
-import j.LocaleManagerBridge
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import kotlinx.coroutines.flow.first
 
 /**
- * caseIndex selects both the code passed to updateState and which complications get refreshed;
+ * caseIndex selects both the StringFieldUpdateLambda mode and which complications get refreshed;
  * languageTag goes into every update.
  */
 class LocaleSwitcher(
     private val caseIndex: Int,
-    private val repository: AppViewModel,
+    private val repository: MainViewModel,
     private val context: Context,
     private val languageTag: String
 ) {
@@ -36,31 +35,11 @@ class LocaleSwitcher(
                     // LocaleManager exists from API 33, which the enclosing check guarantees, so
                     // the non-null assertion holds.
                     val localeManager = context.getSystemService(LocaleManager::class.java)!!
-                    val tags = repository.preferences.value.locale
+                    val tags = repository.dataStore.data.first().locale
                     val localeList = LocaleList.forLanguageTags(tags)
                     localeManager.setApplicationLocales(localeList)
                 } else {
-                    val localeList = LocaleListCompat.forLanguageTags(languageTag)
-                    if (sdkInt >= targetSdk) {
-                        val appSpecificLocales = AppLocaleStore.readStoredLocale()
-                        if (appSpecificLocales != null) {
-                            LocaleManagerBridge.setLocales(
-                                appSpecificLocales,
-                                LocaleListFactory.forLanguageTags(localeList.wrapper.wrapper.toLanguageTags())
-                            )
-                        }
-                    } else {
-                        val currentLocales = AppLocaleStore.currentLocale
-                        // An unchanged locale list is neither stored nor reapplied.
-                        if (localeList != currentLocales) {
-                            // Holding the lock makes the assignment and storeAndApply one step for
-                            // anyone else synchronizing on the same lock.
-                            synchronized(AppLocaleStore.lock) {
-                                AppLocaleStore.currentLocale = localeList
-                                AppLocaleStore.storeAndApply()
-                            }
-                        }
-                    }
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageTag))
                 }
             }
             1 -> {
@@ -88,6 +67,6 @@ class LocaleSwitcher(
     private suspend fun updateApp(value: Int) {
         // The state change runs inside DataStore's updateData, so it is applied atomically against
         // other updates.
-        repository.dataStore.updateData { updateState(it, languageTag, value) }
+        repository.dataStore.updateData(StringFieldUpdateLambda(languageTag, value))
     }
 }

@@ -9,11 +9,14 @@ import app.common.SettingSaveLambda
 import app.config2.ComplicationConfig
 import app.data.SettingsRepository
 import app.model.EditAction
+import app.model.IconType
 import app.model.LaunchTarget
 import app.settings.PreferencesHolder
 import app.ui2.AppUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
+import com.lanravo.weekdayutccomp.complication.ActivityLauncherComplicationService
+import com.lanravo.weekdayutccomp.complication.MoonPhaseComplicationService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -118,6 +121,23 @@ class MainViewModel @Inject constructor(
 
     fun saveSetting(variant: EditAction, value: String, context: Context) {
         viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value))
+    }
+
+    fun setIconType(iconType: IconType, context: Context) {
+        viewModelScope.launch {
+            dataStore.updateData { it.copy(iconType = iconType) }
+            AppUtils.requestAllComplicationUpdates(context, MoonPhaseComplicationService::class.java)
+        }
+    }
+
+    fun setCountdownStyle(style: String, context: Context) {
+        viewModelScope.launch { LocaleSwitcher(4, this@MainViewModel, context, style).run() }
+    }
+
+    /** Stores the activity the launcher complication opens; it starts nothing itself. */
+    suspend fun launchComponent(context: Context, packageName: String, className: String) {
+        dataStore.updateData { it.copy(packageName = packageName, className = className) }
+        AppUtils.requestComplicationUpdate(context, ActivityLauncherComplicationService::class.java)
     }
 
     fun setPermissionPrompt(value: Boolean) {

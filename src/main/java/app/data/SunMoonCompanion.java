@@ -1,9 +1,9 @@
 package app.data;
 
-import ld.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SunMoonCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Every call returns the same shared WorldClockSerializer instance.
         return WorldClockSerializer.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.feed
 
 import android.content.Context
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
-import app.viewmodel.AppViewModel
+import app.complication.MainViewModel
 
 /**
  * Moves an index by one per rotary event, clamped to 0 and the truncated maxIndex. A zero scroll
@@ -11,7 +11,7 @@ import app.viewmodel.AppViewModel
 class StepCounterListener(
     private val index: Int,
     private val maxIndex: Float,
-    private val viewModel: AppViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
@@ -30,7 +30,7 @@ class StepCounterListener(
         } else {
             newIndex = 0
         }
-        viewModel.updateStepIndex(context, newIndex)
+        viewModel.applyComplicationSlot(context, newIndex)
         return true
     }
 }

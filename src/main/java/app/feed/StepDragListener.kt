@@ -2,7 +2,7 @@ package app.feed
 
 import android.content.Context
 import androidx.compose.ui.input.rotary.RotaryScrollEvent
-import app.viewmodel.AppViewModel
+import app.complication.MainViewModel
 
 /**
  * The constructor's parameter order picks the mode. (value, step, viewModel, context) handles
@@ -12,14 +12,14 @@ class StepDragListener private constructor(
     private val mode: Int,
     private val value: Float,
     private val step: Float,
-    private val viewModel: AppViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context
 ) : Function1<Any?, Any?> {
 
-    constructor(value: Float, step: Float, viewModel: AppViewModel, context: Context) :
+    constructor(value: Float, step: Float, viewModel: MainViewModel, context: Context) :
         this(0, value, step, viewModel, context)
 
-    constructor(viewModel: AppViewModel, value: Float, step: Float, context: Context) :
+    constructor(viewModel: MainViewModel, value: Float, step: Float, context: Context) :
         this(1, value, step, viewModel, context)
 
     override fun invoke(input: Any?): Any? {
@@ -39,7 +39,7 @@ class StepDragListener private constructor(
                         newValue = decreased
                     }
                 }
-                viewModel.updateStepValue(newValue, context)
+                viewModel.applyFloatOption(newValue, context)
                 return true
             }
             else -> {
@@ -47,7 +47,7 @@ class StepDragListener private constructor(
                 // position 10 sends 5. This mode sets no lower bound.
                 val position = (input as Int).toFloat()
                 val newValue = if (position > value) value + step else value - step
-                viewModel.updateStepValue(newValue, context)
+                viewModel.applyFloatOption(newValue, context)
                 return Unit
             }
         }

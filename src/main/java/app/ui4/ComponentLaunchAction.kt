@@ -3,22 +3,22 @@ package app.ui4
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.ComponentInfo
+import app.config2.ActivityInfo
 import app.complication.MainViewModel
 
 /**
- * Launches the given [ComponentInfo] and reports through [onResult].
+ * Launches the given [ActivityInfo] and reports through [onResult].
  */
 class ComponentLaunchAction(
     private val viewModel: MainViewModel,
-    private val component: ComponentInfo,
+    private val component: ActivityInfo,
     private val context: Context,
     private val onResult: (Int) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
         val packageName = component.packageName
-        val componentName = component.componentName
+        val componentName = component.className
 
         viewModel.viewModelScope.launch {
             viewModel.launchComponent(context, packageName, componentName)

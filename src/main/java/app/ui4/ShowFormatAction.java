@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
-import i1.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,21 +10,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.complication.MainViewModel;
-import pb.EditAction;
+import app.model.EditAction;
 
 /**
  * Closes the dialog, then saves the chosen list entry under the format setting that matches
  * action's ordinal.
  */
 public final class ShowFormatAction implements Function0 {
-    public final e1_2 dialogState;
+    public final MutableState dialogState;
     public final EditAction action;
     public final MainViewModel viewModel;
     public final List list;
     public final int index;
     public final Context context;
 
-    public ShowFormatAction(e1_2 dialogState, EditAction action, MainViewModel viewModel, List list, int index, Context context) {
+    public ShowFormatAction(MutableState dialogState, EditAction action, MainViewModel viewModel, List list, int index, Context context) {
         this.dialogState = dialogState;
         this.action = action;
         this.viewModel = viewModel;
@@ -58,6 +58,6 @@ public final class ShowFormatAction implements Function0 {
                 this.viewModel.saveSetting(EditAction.LONG_TITLE_FORMAT, (String) this.list.get(this.index), this.context);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

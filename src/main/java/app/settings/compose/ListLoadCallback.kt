@@ -1,13 +1,13 @@
 package app.settings.compose
 
-import i1.e1_2
+import androidx.compose.runtime.MutableState
 
 class ListLoadCallback : Function1<Any, Unit> {
     val kind: Int
-    val listState: e1_2<Any?>
-    val loadingState: e1_2<Any?>
+    val listState: MutableState<Any?>
+    val loadingState: MutableState<Any?>
 
-    constructor(listState: e1_2<Any?>, loadingState: e1_2<Any?>, kind: Int) {
+    constructor(listState: MutableState<Any?>, loadingState: MutableState<Any?>, kind: Int) {
         this.kind = kind
         this.listState = listState
         this.loadingState = loadingState

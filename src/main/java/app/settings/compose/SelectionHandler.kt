@@ -1,20 +1,19 @@
 package app.settings.compose
 
 import android.content.Context
-import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.MutableState
 import app.complication.MainViewModel
-import app.rating.PlaceRating
-import kotlinx.coroutines.launch
+import app.model.IconType
 
 /**
- * Mode 0 saves the chosen PlaceRating and any other mode saves the chosen String. Index -1 only
+ * Mode 0 saves the chosen IconType and any other mode saves the chosen String. Index -1 only
  * clears the selection and saves nothing.
  */
 class SelectionHandler(
     val viewModel: MainViewModel,
     val options: List<*>,
     val appContext: Context,
-    val selectedState: i1.e1_2<Boolean>,
+    val selectedState: MutableState<Boolean>,
     val mode: Int,
 ) : (Int) -> Unit {
     override fun invoke(idx: Int) {
@@ -23,10 +22,10 @@ class SelectionHandler(
                 if (idx == -1) {
                     selectedState.value = false
                 } else {
-                    val rating = options[idx] as PlaceRating
+                    val rating = options[idx] as IconType
                     // The save is launched in viewModelScope, so the toggle below runs before the
                     // save finishes.
-                    viewModel.viewModelScope.launch { viewModel.saveCustomPlaceRating(appContext, rating) }
+                    viewModel.setIconType(rating, appContext)
                     selectedState.value = !selectedState.value
                 }
             }
@@ -35,7 +34,7 @@ class SelectionHandler(
                     selectedState.value = false
                 } else {
                     val value = options[idx] as String
-                    viewModel.viewModelScope.launch { viewModel.saveSelectedOption(appContext, value) }
+                    viewModel.setCountdownStyle(value, appContext)
                     selectedState.value = !selectedState.value
                 }
             }

@@ -1,24 +1,47 @@
 package com.lanravo.weekdayutccomp
 
 import android.app.Application
+import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
+import androidx.wear.watchface.complications.data.ComplicationType
+import androidx.wear.watchface.complications.data.MonochromaticImageComplicationData
+import app.complication.AppListLoader
+import app.complication.ComplicationUpdateLambda
 import app.complication.MainViewModel
+import app.complication.WorldClockUpdater
 import app.complication.ResultCallback
 import app.config2.ComplicationConfig
 import app.config2.settingsStore
+import app.config2.ActivityInfo
 import app.data.SettingsRepository
+import app.data.WorldClock
 import app.di.AppModule
 import app.model.EditAction
+import app.model.IconType
 import app.model.LaunchTarget
 import app.settings.PreferencesHolder
+import app.settings.compose.RadioItemClick
+import app.settings.compose.SelectionHandler
+import app.ui4.ComponentLaunchAction
+import com.lanravo.weekdayutccomp.complication.ActivityLauncherComplicationService
 import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
 import com.lanravo.weekdayutccomp.complication.DateComplicationService
+import com.lanravo.weekdayutccomp.complication.MoonPhaseComplicationService
+import com.lanravo.weekdayutccomp.complication.MoonriseMoonsetComplicationService
+import com.lanravo.weekdayutccomp.complication.SunriseSunsetRVComplicationService
+import com.lanravo.weekdayutccomp.complication.WorldClock2ComplicationService
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,5 +90,75 @@ class MainViewModelTest {
         assertEquals("QQQ yyyy", stored.longTitle)
         assertEquals(ComplicationConfig().shortTitle, stored.shortTitle)
         assertEquals(listOf(DateComplicationService::class.java.name), refreshed())
+    }
+
+    @Test
+    fun aPickedWorldClockIsStoredForItsOwnSlot() {
+        val tokyo = WorldClock("Asia/Tokyo", "TYO", "Tokyo")
+        viewModel.viewModelScope.launch(block = WorldClockUpdater(viewModel, app, tokyo, 1))
+        val stored = storedWhenRefreshed()
+        assertEquals(tokyo, stored.clockB)
+        assertEquals(null, stored.clockA)
+        assertEquals(listOf(WorldClock2ComplicationService::class.java.name), refreshed())
+    }
+
+    @Test
+    fun thePickedAppIsWhatTheLauncherComplicationOpens() {
+        ComponentLaunchAction(viewModel, ActivityInfo("Clock", "com.example.clock", "com.example.clock.Main", "", 0), app) {}.invoke()
+        assertEquals("com.example.clock", storedWhenRefreshed().packageName)
+        assertEquals(listOf(ActivityLauncherComplicationService::class.java.name), refreshed())
+        val data = request(start(ActivityLauncherComplicationService::class.java), ComplicationType.MONOCHROMATIC_IMAGE)
+        assertEquals("com.example.clock.Main", (data as MonochromaticImageComplicationData).tapAction.sent().component!!.className)
+    }
+
+    @Test
+    fun anImportedIconGoesToTheLauncherComplication() {
+        viewModel.viewModelScope.launch(block = ComplicationUpdateLambda(viewModel, app, byteArrayOf(1, 2, 3), "icon", 0))
+        assertEquals(listOf<Byte>(1, 2, 3), storedWhenRefreshed().iconBytes.toList())
+        assertEquals(listOf(ActivityLauncherComplicationService::class.java.name), refreshed())
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAndApplied() {
+        RadioItemClick(viewModel, listOf("fr"), 0, app, NavHostController(app)).invoke()
+        val locales = app.getSystemService(LocaleManager::class.java)!!
+        for (i in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!locales.applicationLocales.isEmpty) break
+            Thread.sleep(10)
+        }
+        assertEquals("fr", runBlocking { app.settingsStore.data.first() }.locale)
+        assertEquals("fr", locales.applicationLocales.toLanguageTags())
+    }
+
+    @Test
+    fun aPickedCountdownStyleRefreshesTheCountdowns() {
+        SelectionHandler(viewModel, listOf("SHORT_SINGLE_UNIT"), app, mutableStateOf(false), 1).invoke(0)
+        assertEquals("SHORT_SINGLE_UNIT", storedWhenRefreshed().countdownStyle)
+        assertEquals(listOf(SunriseSunsetRVComplicationService::class.java.name, MoonriseMoonsetComplicationService::class.java.name), refreshed())
+    }
+
+    @Test
+    fun aPickedMoonIconStyleRefreshesTheMoonPhase() {
+        SelectionHandler(viewModel, IconType.entries, app, mutableStateOf(false), 0).invoke(2)
+        assertEquals(IconType.TRANSPARENT, storedWhenRefreshed().iconType)
+        assertEquals(listOf(MoonPhaseComplicationService::class.java.name), refreshed())
+    }
+
+    @Test
+    fun theAppListHoldsEachMainActivityWithItsIcon() {
+        val main = ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply {
+                packageName = "com.example.clock"
+                name = "com.example.clock.Main"
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.clock" }
+            }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN), main)
+        runBlocking { AppListLoader(0, app, viewModel).run() }
+        val info = viewModel.items.value.map { it as ActivityInfo }.single { it.packageName == "com.example.clock" }
+        assertEquals(listOf("Main", "com.example.clock.Main"), listOf(info.activityName, info.className))
+        assertTrue(info.packageIcon.isNotEmpty())
+        assertEquals(false, viewModel.flag.value)
     }
 }

@@ -14,7 +14,6 @@ import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import app.config2.ComplicationConfig
 import app.model.LaunchTarget
-import com.lanravo.weekdayutccomp.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -84,7 +83,7 @@ class CustomTextComplicationService :
     }
 
     // Creates a [PendingIntent] to launch the app when the complication is tapped.
-    fun createIntent(): PendingIntent = Intent(this, MainActivity::class.java).run {
+    fun createIntent(): PendingIntent = Intent().setClassName(this, "com.lanravo.weekdayutccomp.activity.MainActivity").run {
         // The extra key is prefixed with the package name, for example
         // "<packageName>.CUSTOM_TEXT".
         putExtra("${packageName}.CUSTOM_TEXT", true)
