@@ -12,8 +12,10 @@ import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import androidx.wear.watchface.complications.data.ComplicationType
 import androidx.wear.watchface.complications.data.MonochromaticImageComplicationData
+import androidx.wear.watchface.complications.data.ShortTextComplicationData
 import app.complication.AppListLoader
 import app.complication.ComplicationUpdateLambda
+import app.complication.LocaleSwitcher
 import app.complication.MainViewModel
 import app.complication.WorldClockUpdater
 import app.complication.ResultCallback
@@ -32,6 +34,7 @@ import app.settings.compose.SelectionHandler
 import app.ui4.ComponentLaunchAction
 import com.lanravo.weekdayutccomp.complication.ActivityLauncherComplicationService
 import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
+import com.lanravo.weekdayutccomp.complication.CustomTextComplicationService
 import com.lanravo.weekdayutccomp.complication.DateComplicationService
 import com.lanravo.weekdayutccomp.complication.MoonPhaseComplicationService
 import com.lanravo.weekdayutccomp.complication.MoonriseMoonsetComplicationService
@@ -129,6 +132,17 @@ class MainViewModelTest {
         }
         assertEquals("fr", runBlocking { app.settingsStore.data.first() }.locale)
         assertEquals("fr", locales.applicationLocales.toLanguageTags())
+    }
+
+    @Test
+    fun typedCustomTextShowsWithoutABlankTitle() {
+        viewModel.viewModelScope.launch { LocaleSwitcher(2, viewModel, app, "Gym 18:00").run() }
+        assertEquals("Gym 18:00", storedWhenRefreshed().customText)
+        assertEquals(listOf(CustomTextComplicationService::class.java.name), refreshed())
+        val service = start(CustomTextComplicationService::class.java)
+        val data = request(service, ComplicationType.SHORT_TEXT) as ShortTextComplicationData
+        assertEquals("Gym 18:00", data.text.at(service))
+        assertEquals(null, data.title)
     }
 
     @Test
