@@ -2,6 +2,7 @@ package app.complication
 
 import android.content.Context
 import app.ui2.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import com.lanravo.weekdayutccomp.complication.TimerComplicationService
 
 public class TimerComplicationUpdater(
@@ -9,13 +10,13 @@ public class TimerComplicationUpdater(
     private val context: Context,
     private val startTime: Long,
     private val endTime: Long
-) : suspend (bd.z_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The store is written before the refresh request, so refreshed timer complications can read
      * the new start and end times.
      */
-    public override suspend fun invoke(scope: bd.z_2) {
-        viewModel.dataStore.a(TimesApplyLambda(startTime, endTime))
+    public override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.dataStore.updateData(TimesApplyLambda(startTime, endTime))
         AppUtils.requestAllComplicationUpdates(context, TimerComplicationService::class.java)
     }
 }

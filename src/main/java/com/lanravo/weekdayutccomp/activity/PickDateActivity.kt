@@ -3,26 +3,27 @@ package com.lanravo.weekdayutccomp.activity
 import android.os.Bundle
 import base.ContextAvailableListener
 import app.complication.MainViewModel
-import component.BaseComponentActivity
-import app.collect2.ComposableLambda
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
 import app.contextmenu.DispatchLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import factory.createFactory
-import model.ModelProvider
-import owner.ServiceComponentOwner
-import viewmodel.ViewModelFactory
 
 /**
  * Compose date picker over MainViewModel. Unlike the other pickers, it does not finish on pause.
  */
-class PickDateActivity : BaseComponentActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class PickDateActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -40,30 +41,29 @@ class PickDateActivity : BaseComponentActivity(), ServiceComponentOwner {
      * Double-checked locking: the volatile read skips the lock once set, and the second null check
      * under componentLock stops a second manager from being built.
      */
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
         return cachedComponentManager!!
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public fun inject(savedInstanceState: Bundle?) {
         // super.onCreate is called here, so onCreate must call inject before anything else and
         // never call super itself.
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -75,26 +75,26 @@ class PickDateActivity : BaseComponentActivity(), ServiceComponentOwner {
         val extras = defaultViewModelCreationExtras
         // The key matches ViewModelProvider's default, so this returns the store's shared
         // MainViewModel rather than a separate instance.
-        val viewModel = ModelProvider(
+        val viewModel = ViewModelProvider.create(
             owner,
             factory,
             extras
-        ).getModel(
+        ).get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (MainViewModel::class.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")),
             MainViewModel::class
         ) as MainViewModel
 
-        setContent(this, ComposableLambda(184681945, DispatchLambda(
+        setContent(this, composableLambdaInstance(184681945, true, DispatchLambda(
             8, viewModel, this
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the builder's hold on this activity once it is destroyed.
         componentHolder?.let {
-            it.activity = null
+            it.clear()
         }
     }
 }

@@ -3,27 +3,28 @@ package com.lanravo.weekdayutccomp.activity
 import android.os.Bundle
 import base.ContextAvailableListener
 import app.complication.MainViewModel
-import component.BaseComponentActivity
-import app.collect2.ComposableLambda
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
 import app.contextmenu.DispatchLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import factory.createFactory
-import model.ModelProvider
-import owner.ServiceComponentOwner
-import viewmodel.ViewModelFactory
 
 /**
  * Compose time picker over MainViewModel. It stays open through pause, unlike the goal and
  * activity pickers.
  */
-class PickTimeActivity : BaseComponentActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class PickTimeActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -41,30 +42,29 @@ class PickTimeActivity : BaseComponentActivity(), ServiceComponentOwner {
      * Double-checked locking: the volatile field is read without the lock, and creation happens
      * only under componentLock, so there is one manager per activity.
      */
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
         return cachedComponentManager!!
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public fun inject(savedInstanceState: Bundle?) {
         // This owns the super.onCreate call, so onCreate must start with inject and not call super
         // again.
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -76,26 +76,26 @@ class PickTimeActivity : BaseComponentActivity(), ServiceComponentOwner {
         val extras = defaultViewModelCreationExtras
         // The same default key that ViewModelProvider builds, so this screen shares the store's
         // MainViewModel instance.
-        val viewModel = ModelProvider(
+        val viewModel = ViewModelProvider.create(
             owner,
             factory,
             extras
-        ).getModel(
+        ).get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (MainViewModel::class.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")),
             MainViewModel::class
         ) as MainViewModel
 
-        setContent(this, ComposableLambda(1728382171, DispatchLambda(
+        setContent(this, composableLambdaInstance(1728382171, true, DispatchLambda(
             9, viewModel, this
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removes the builder's reference to the destroyed activity.
         componentHolder?.let {
-            it.activity = null
+            it.clear()
         }
     }
 }

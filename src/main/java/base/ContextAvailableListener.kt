@@ -1,0 +1,34 @@
+package base
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+import com.lanravo.weekdayutccomp.activity.PickDateActivity
+import com.lanravo.weekdayutccomp.activity.PickDateActivity_GeneratedInjector
+import com.lanravo.weekdayutccomp.activity.PickTimeActivity
+import com.lanravo.weekdayutccomp.activity.PickTimeActivity_GeneratedInjector
+
+/**
+ * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 4 and
+ * 5 are the Hilt inject listeners of PickDateActivity and PickTimeActivity: the first context
+ * injects the activity through its generated component, once.
+ */
+class ContextAvailableListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        when (kind) {
+            4 -> {
+                val pickDate = activity as PickDateActivity
+                if (!pickDate.injected) {
+                    pickDate.injected = true
+                    (pickDate.generatedComponent() as PickDateActivity_GeneratedInjector).injectPickDateActivity(pickDate)
+                }
+            }
+            5 -> {
+                val pickTime = activity as PickTimeActivity
+                if (!pickTime.injected) {
+                    pickTime.injected = true
+                    (pickTime.generatedComponent() as PickTimeActivity_GeneratedInjector).injectPickTimeActivity(pickTime)
+                }
+            }
+        }
+    }
+}
