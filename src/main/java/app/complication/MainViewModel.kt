@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import coins.CoinSettings
+import com.lanravo.weekdayutccomp.complication.BitcoinPriceComplicationService
+import com.lanravo.weekdayutccomp.complication.EthereumPriceComplicationService
 
 /**
  * Holds UI state as flows. dataStore is public so the launched lambdas can write settings through
@@ -140,5 +143,14 @@ class MainViewModel @Inject constructor(
             else -> LaunchTarget.MAIN
         }
         screen.value = target
+    }
+
+    // index is the entry picked in the settings screen's currency list, USD then EUR, the order of CoinSettings
+    fun setCurrency(index: Int, context: Context) {
+        viewModelScope.launch {
+            dataStore.updateData { it.copy(currency = CoinSettings.entries[index]) }
+            AppUtils.requestAllComplicationUpdates(context, BitcoinPriceComplicationService::class.java)
+            AppUtils.requestAllComplicationUpdates(context, EthereumPriceComplicationService::class.java)
+        }
     }
 }

@@ -4,12 +4,17 @@ import android.app.Application
 import android.content.ComponentName
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.wear.watchface.complications.data.ComplicationType
 import androidx.wear.watchface.complications.data.ShortTextComplicationData
+import app.complication.MainViewModel
 import app.config2.ComplicationConfig
 import app.config2.settingsStore
 import app.data.ProductStatsFetcher
+import app.data.SettingsRepository
+import app.di.AppModule
+import app.settings.PreferencesHolder
 import coins.CoinSettings
 import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
 import com.lanravo.weekdayutccomp.complication.BitcoinPriceComplicationService
@@ -71,8 +76,13 @@ class BarometerAndPriceTest {
     }
 
     @Test
-    fun bitcoinPriceComesFromTheExchangeInTheStoredCurrency() {
-        store { it.copy(currency = CoinSettings.EUR) }
+    fun bitcoinPriceComesFromTheExchangeInTheCurrencyPickedInTheSettings() {
+        MainViewModel(AppModule.locationClient(app), PreferencesHolder(app), SettingsRepository(app), app.settingsStore).setCurrency(1, app)
+        repeat(200) { if (shadowOf(app).broadcastIntents.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(
+            listOf(BitcoinPriceComplicationService::class.java.name, EthereumPriceComplicationService::class.java.name),
+            shadowOf(app).broadcastIntents.map { it.getParcelableExtra<ComponentName>("android.support.wearable.complications.EXTRA_PROVIDER_COMPONENT")!!.className },
+        )
         val service = start(BitcoinPriceComplicationService::class.java)
         val data = request(service, ComplicationType.SHORT_TEXT) as ShortTextComplicationData
         assertEquals("€92640", data.text.at(service))
