@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import z1.Entry
 
 internal class RefreshSuspendLambda(
-    private val repository: Entry,
+    private val repository: FocusRequester,
     completion: Continuation<Any?>?,
     private val kind: Int
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -19,7 +21,7 @@ internal class RefreshSuspendLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Never suspends, so the coroutine finishes in one step.
-        Entry.refresh(this.repository)
+        this.repository.requestFocus()
         return Unit
     }
 
