@@ -2,19 +2,28 @@ package base
 
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
+import com.lanravo.weekdayutccomp.activity.CustomGoalActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity_GeneratedInjector
 
 /**
- * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 4 and
- * 5 are the Hilt inject listeners of PickDateActivity and PickTimeActivity: the first context
- * injects the activity through its generated component, once.
+ * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 4
+ * and 5 are the Hilt inject listeners of CustomGoalActivity, PickDateActivity and PickTimeActivity:
+ * the first context injects the activity through its generated component, once.
  */
 class ContextAvailableListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         when (kind) {
+            1 -> {
+                val customGoal = activity as CustomGoalActivity
+                if (!customGoal.injected) {
+                    customGoal.injected = true
+                    (customGoal.generatedComponent() as CustomGoalActivity_GeneratedInjector).injectCustomGoalActivity(customGoal)
+                }
+            }
             4 -> {
                 val pickDate = activity as PickDateActivity
                 if (!pickDate.injected) {

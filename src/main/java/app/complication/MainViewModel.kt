@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.SettingSaveLambda
 import app.config2.ComplicationConfig
 import app.data.SettingsRepository
+import app.feed.Icon
 import app.model.EditAction
 import app.model.IconType
 import app.model.LaunchTarget
@@ -120,6 +121,15 @@ class MainViewModel @Inject constructor(
 
     fun applyFloatOption(level: Float, context: Context) {
         viewModelScope.launch(block = ComplicationRefreshLambda(3, this, context, level))
+    }
+
+    /**
+     * Stores the icon picked in the goal screen's search by its id, which the screen's chip shows
+     * through findIcon, and refreshes the custom goal complication. No image bytes are stored: the
+     * picked vector is drawn only inside a composition, so the complication keeps its own icon.
+     */
+    fun selectIcon(context: Context, icon: Icon) {
+        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, ByteArray(0), icon.id, 1))
     }
 
     fun saveSetting(variant: EditAction, value: String, context: Context) {

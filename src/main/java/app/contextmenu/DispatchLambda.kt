@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import app.config2.ComplicationConfig
 import callbacks.ContextCallback
+import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import layouts.ColumnScopeImpl
@@ -28,6 +29,7 @@ import layouts.Columns
 import pickers.PickerScreens
 import providers.Providers
 import runtime.RuntimeHelpers
+import screens.CustomGoalScreen
 import uinode.UiNodeSetters
 import app.complication.MainViewModel
 import wearui.TextStyles
@@ -63,6 +65,21 @@ class DispatchLambda(
                     p1 as Composer,
                     RuntimeHelpers.updateChangedFlags(1),
                 )
+                Unit
+            }
+            6 -> {
+                val viewModel = first as MainViewModel
+                val activity = second as CustomGoalActivity
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The low two bits of changed decide skipping. A value of 2 (for example changed =
+                // 6, binary 110) passes false, which lets the composer jump to the group end
+                // instead of running the screen.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    CustomGoalScreen.content(viewModel, activity, activity, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
                 Unit
             }
             8 -> {

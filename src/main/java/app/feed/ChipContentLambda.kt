@@ -9,14 +9,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.wear.compose.material.Icon
 import androidx.wear.compose.material.Text
-import model.GoalState
+import app.config2.ComplicationConfig
 import search.findIcon
 import theme.appColors
 
-// Chip label: the last dot-separated part of the type name
-fun chipLabel(state: State<GoalState>): @Composable RowScope.() -> Unit = {
+// Chip label: the last dot-separated part of the icon name
+fun chipLabel(state: State<ComplicationConfig>): @Composable RowScope.() -> Unit = {
     Text(
-        text = state.value.typeName.split(".").last(),
+        text = state.value.iconName.split(".").last(),
         color = appColors.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -24,7 +24,7 @@ fun chipLabel(state: State<GoalState>): @Composable RowScope.() -> Unit = {
 }
 
 // Chip icon: the matching icon, or the open-in-new icon when none is found
-fun chipIcon(state: State<GoalState>): @Composable BoxScope.() -> Unit = {
+fun chipIcon(state: State<ComplicationConfig>): @Composable BoxScope.() -> Unit = {
     Icon(
         imageVector = findIcon(state.value.iconName) ?: Icons.AutoMirrored.Filled.OpenInNew,
         contentDescription = "Remove",

@@ -57,7 +57,7 @@ import androidx.wear.compose.material.Text
 import androidx.wear.compose.material.dialog.Dialog
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
 import kotlin.math.roundToInt
-import model.GoalState
+import app.config2.ComplicationConfig
 import app.ui4.SearchViewModel
 import theme.appColors
 import app.complication.MainViewModel
@@ -72,12 +72,12 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
     val focusRequester = remember { FocusRequester() }
     // Collect the state from ViewModel
     val uiState = viewModel.state.collectAsState()
-    val value = uiState.value.current
-    // The range may be stored in either order. For example, rangeStart 10 and rangeEnd 2 give min
-    // 2 and max 10.
-    val min = if (uiState.value.rangeStart < uiState.value.rangeEnd) uiState.value.rangeStart else uiState.value.rangeEnd
-    val max = if (uiState.value.rangeEnd > uiState.value.rangeStart) uiState.value.rangeEnd else uiState.value.rangeStart
-    val increment = uiState.value.step
+    val value = uiState.value.currentValue
+    // The range may be stored in either order. For example, startValue 10 and targetValue 2 give
+    // min 2 and max 10.
+    val min = if (uiState.value.startValue < uiState.value.targetValue) uiState.value.startValue else uiState.value.targetValue
+    val max = if (uiState.value.targetValue > uiState.value.startValue) uiState.value.targetValue else uiState.value.startValue
+    val increment = uiState.value.changeByValue
     val isLoading = remember { mutableStateOf(false) }
 
     Box(
@@ -87,7 +87,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
                 val newValue = if (event.verticalScrollPixels > 0) value + increment else value - increment
                 // Each rotary event moves the goal by exactly one increment, whatever the scroll
                 // distance. Returning true consumes the event.
-                viewModel.updateGoal(context, newValue)
+                viewModel.applyFloatOption(newValue, context)
                 true
             }
             .focusRequester(focusRequester)
@@ -98,9 +98,9 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
         // never by 1. For example, with current 2.6 the stepper shows 3, and a decrease to 2 is
         // below 2.6, so one increment is subtracted.
         Stepper(
-            value = uiState.value.current.roundToInt(),
+            value = uiState.value.currentValue.roundToInt(),
             onValueChange = { newValue ->
-                viewModel.updateGoal(context, if (newValue > value) value + increment else value - increment)
+                viewModel.applyFloatOption(if (newValue > value) value + increment else value - increment, context)
             },
             valueProgression = IntProgression.fromClosedRange(0, 1000000000, 1),
             decreaseIcon = { Icon(imageVector = Icons.Filled.Remove, contentDescription = null) },
@@ -118,7 +118,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
                 endBackgroundColor = appColors.secondary
             )
         ) {
-            Text(text = formatFloat(uiState.value.current))
+            Text(text = formatFloat(uiState.value.currentValue))
         }
 
         // The dialog is composed only while this flag is true. Dismissing it sets the flag back to
@@ -136,7 +136,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
         }
 
         // Progress runs from the far end of the range when the goal is inverted
-        val temp = if (uiState.value.inverted) max - uiState.value.current else uiState.value.current - min
+        val temp = if (uiState.value.inverse) max - uiState.value.currentValue else uiState.value.currentValue - min
         // For example, with min 0, max 10 and current 4, progress is 0.4, or 0.6 when inverted.
         val persentage = temp / (max - min)
         val startAngle = 135f
@@ -165,7 +165,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
 @Composable
 fun SearchDialog(
     focusRequester: FocusRequester,
-    state: State<GoalState>,
+    state: State<ComplicationConfig>,
     callback: (Boolean) -> Unit,
     viewModel: MainViewModel,
     context: Context
@@ -227,7 +227,7 @@ fun SearchOverlay(
                 SearchField(onSearchChanged = { searchViewModel.search(it) })
             }
             // One chip per result, labelled with the icon name.
-            items(results.value) { icon ->
+            items(results.value.icons.filterIsInstance<Icon>()) { icon ->
                 Chip(
                     label = { Text(text = icon.name) },
                     onClick = {

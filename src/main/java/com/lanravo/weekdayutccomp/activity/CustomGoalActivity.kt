@@ -4,27 +4,28 @@ import android.app.Activity
 import android.os.Bundle
 import base.ContextAvailableListener
 import app.complication.MainViewModel
-import component.BaseComponentActivity
-import app.collect2.ComposableLambda
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
 import app.contextmenu.DispatchLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import factory.createFactory
-import model.ModelProvider
-import owner.ServiceComponentOwner
-import viewmodel.ViewModelFactory
 
 /**
  * Compose screen over MainViewModel that closes itself with RESULT_OK as soon as it leaves the
  * foreground.
  */
-class CustomGoalActivity : BaseComponentActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class CustomGoalActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -43,20 +44,19 @@ class CustomGoalActivity : BaseComponentActivity(), ServiceComponentOwner {
      * created only if it is still null once componentLock is held, so at most one ComponentManager
      * exists per activity.
      */
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
         return cachedComponentManager!!
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * This runs super.onCreate itself, so onCreate must call it first and must not call super
@@ -64,11 +64,11 @@ class CustomGoalActivity : BaseComponentActivity(), ServiceComponentOwner {
      */
     public fun inject(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -80,26 +80,26 @@ class CustomGoalActivity : BaseComponentActivity(), ServiceComponentOwner {
         val extras = defaultViewModelCreationExtras
         // The key matches ViewModelProvider's default key, so this lookup shares one MainViewModel
         // instance with other default lookups on this store.
-        val viewModel = ModelProvider(
+        val viewModel = ViewModelProvider.create(
             owner,
             factory,
             extras
-        ).getModel(
+        ).get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (MainViewModel::class.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")),
             MainViewModel::class
         ) as MainViewModel
 
-        setContent(this, ComposableLambda(874952367, DispatchLambda(
+        setContent(this, composableLambdaInstance(874952367, true, DispatchLambda(
             6, viewModel, this
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the builder's reference to this activity once it is destroyed.
         componentHolder?.let {
-            it.activity = null
+            it.clear()
         }
     }
 

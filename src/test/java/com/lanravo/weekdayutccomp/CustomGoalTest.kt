@@ -1,0 +1,95 @@
+package com.lanravo.weekdayutccomp
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.complication.MainViewModel
+import app.config2.settingsStore
+import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
+import com.lanravo.weekdayutccomp.complication.CustomGoalComplicationService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CustomGoalTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Before
+    fun storeAGoal() = runBlocking {
+        app.settingsStore.updateData { it.copy(startValue = 0f, targetValue = 20f, changeByValue = 2.5f, currentValue = 5.5f) }
+        Unit
+    }
+
+    @Test
+    fun theScreenShowsTheStoredValueAndTheCheckButtonClosesIt() {
+        val controller = Robolectric.buildActivity(CustomGoalActivity::class.java).setup()
+        idle()
+        val activity = controller.get()
+        assertTrue(texts(activity).toString(), "5.5" in texts(activity))
+        // 5.5 within 0..20
+        assertEquals(0.275f, nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.first { it.range.endInclusive == 1f }.current, 0.01f)
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
+        controller.pause()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theStepperStoresTheValueOneStepUpAndRefreshesTheGoalComplication() {
+        val activity = Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get()
+        idle()
+        // The stepper shows 6; any rise moves the stored 5.5 by one step of 2.5.
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!.invoke(7f)
+        repeat(200) {
+            idle()
+            val sent = shadowOf(app).broadcastIntents.firstOrNull()
+            if (sent != null) {
+                val refreshed = sent.getParcelableExtra<ComponentName>("android.support.wearable.complications.EXTRA_PROVIDER_COMPONENT")!!.className
+                assertEquals(CustomGoalComplicationService::class.java.name, refreshed)
+                assertEquals(8f, runBlocking { app.settingsStore.data.first() }.currentValue)
+                return
+            }
+            Thread.sleep(10)
+        }
+        error("no refresh was asked for")
+    }
+
+    @Test
+    fun theActivityFactoryBuildsMainViewModelFromTheHiltGraph() {
+        val activity = Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get()
+        assertSame(app.settingsStore, ViewModelProvider(activity)[MainViewModel::class.java].dataStore)
+    }
+}
