@@ -35,12 +35,10 @@ class CustomGoalTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all
+    /** Idles until the screen shows the stored value, which arrives from the store's own thread. */
+    private fun loaded(activity: Activity): Activity {
+        repeat(200) { idle(); if ("5.5" in texts(activity)) return activity; Thread.sleep(10) }
+        error("the stored value never showed")
     }
 
     private fun texts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -54,9 +52,7 @@ class CustomGoalTest {
     @Test
     fun theScreenShowsTheStoredValueAndTheCheckButtonClosesIt() {
         val controller = Robolectric.buildActivity(CustomGoalActivity::class.java).setup()
-        idle()
-        val activity = controller.get()
-        assertTrue(texts(activity).toString(), "5.5" in texts(activity))
+        val activity = loaded(controller.get())
         // 5.5 within 0..20
         assertEquals(0.275f, nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.first { it.range.endInclusive == 1f }.current, 0.01f)
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
@@ -68,8 +64,7 @@ class CustomGoalTest {
 
     @Test
     fun theStepperStoresTheValueOneStepUpAndRefreshesTheGoalComplication() {
-        val activity = Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get()
-        idle()
+        val activity = loaded(Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get())
         // The stepper shows 6; any rise moves the stored 5.5 by one step of 2.5.
         nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
             .config[SemanticsActions.SetProgress].action!!.invoke(7f)

@@ -33,20 +33,20 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 
+/** A Compose screen's semantics nodes, as an accessibility service sees them. */
+fun nodes(activity: Activity): List<SemanticsNode> {
+    val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+    walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    return all
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The picker screen's semantics nodes, as an accessibility service sees them. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
 
     /** Taps the picker's next / confirm button until the screen closes. */
     private fun confirm(activity: Activity) {

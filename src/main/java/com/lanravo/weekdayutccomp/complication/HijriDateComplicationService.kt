@@ -19,41 +19,40 @@ import java.util.Date
  */
 class HijriDateComplicationService : SuspendingComplicationDataSourceService() {
 
-    override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? {
-        // The device's language, with the Islamic calendar in place of the Gregorian one
-        val locale = ULocale.getDefault().setKeywordValue("calendar", "islamic-umalqura")
-        val short = SimpleDateFormat("d MMM", locale).format(Date())
-        val long = SimpleDateFormat("d MMMM y", locale).format(Date())
+    override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? =
+        calendarDateData(request, "islamic-umalqura")
 
-        return when (request.complicationType) {
-            ComplicationType.SHORT_TEXT -> ShortTextComplicationData.Builder(
-                text = PlainComplicationText.Builder(short).build(),
-                contentDescription = PlainComplicationText.Builder(long).build()
-            ).build()
-            ComplicationType.LONG_TEXT -> LongTextComplicationData.Builder(
-                text = PlainComplicationText.Builder(long).build(),
-                contentDescription = PlainComplicationText.Builder(long).build()
-            ).build()
-            else -> {
-                if (Log.isLoggable(TAG, Log.WARN)) {
-                    Log.w(TAG, "Unexpected complication type ${request.complicationType}")
-                }
-                null
-            }
+    override fun getPreviewData(type: ComplicationType): ComplicationData? =
+        dateData(type, "1 Ram.", "1 Ramadan 1446")
+}
+
+/**
+ * Today's date in an ICU calendar ([calendar] is its keyword), in the device's language: "d MMM"
+ * as short text, "d MMMM y" as long text and as the description of both.
+ */
+internal fun calendarDateData(request: ComplicationRequest, calendar: String): ComplicationData? {
+    // The device's language, with the given calendar in place of the Gregorian one
+    val locale = ULocale.getDefault().setKeywordValue("calendar", calendar)
+    val short = SimpleDateFormat("d MMM", locale).format(Date())
+    val long = SimpleDateFormat("d MMMM y", locale).format(Date())
+    return dateData(request.complicationType, short, long) ?: run {
+        if (Log.isLoggable(TAG, Log.WARN)) {
+            Log.w(TAG, "Unexpected complication type ${request.complicationType}")
         }
+        null
     }
+}
 
-    override fun getPreviewData(type: ComplicationType): ComplicationData? {
-        return when (type) {
-            ComplicationType.SHORT_TEXT -> ShortTextComplicationData.Builder(
-                text = PlainComplicationText.Builder("1 Ram.").build(),
-                contentDescription = PlainComplicationText.Builder("1 Ramadan 1446").build()
-            ).build()
-            ComplicationType.LONG_TEXT -> LongTextComplicationData.Builder(
-                text = PlainComplicationText.Builder("1 Ramadan 1446").build(),
-                contentDescription = PlainComplicationText.Builder("1 Ramadan 1446").build()
-            ).build()
-            else -> null
-        }
+internal fun dateData(type: ComplicationType, short: String, long: String): ComplicationData? {
+    return when (type) {
+        ComplicationType.SHORT_TEXT -> ShortTextComplicationData.Builder(
+            text = PlainComplicationText.Builder(short).build(),
+            contentDescription = PlainComplicationText.Builder(long).build()
+        ).build()
+        ComplicationType.LONG_TEXT -> LongTextComplicationData.Builder(
+            text = PlainComplicationText.Builder(long).build(),
+            contentDescription = PlainComplicationText.Builder(long).build()
+        ).build()
+        else -> null
     }
 }
