@@ -103,7 +103,8 @@ class Start {
     private fun activity(cls: Class<*>) {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(cls as Class<Activity>).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Settings arrive from the store's own thread: let the screen take them in before printing it.
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
         view(activity.window.decorView, "")
     }
 
