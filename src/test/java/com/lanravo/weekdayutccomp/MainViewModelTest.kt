@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.location.Location
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -41,6 +42,7 @@ import com.lanravo.weekdayutccomp.complication.MoonriseMoonsetComplicationServic
 import com.lanravo.weekdayutccomp.complication.SunriseSunsetRVComplicationService
 import com.lanravo.weekdayutccomp.complication.WorldClock2ComplicationService
 import kotlinx.coroutines.launch
+import com.lanravo.weekdayutccomp.complication.SunriseSunsetComplicationService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -174,5 +176,27 @@ class MainViewModelTest {
         assertEquals(listOf("Main", "com.example.clock.Main"), listOf(info.activityName, info.className))
         assertTrue(info.packageIcon.isNotEmpty())
         assertEquals(false, viewModel.flag.value)
+    }
+
+    @Test
+    fun aFoundLocationIsStoredAndNamedAndRefreshesTheSunAndMoon() {
+        viewModel.loading.value = true
+        ResultCallback(viewModel, app, 0).invoke(Location("gps").apply { latitude = 48.85661; longitude = 2.35222 })
+        var waited = 0
+        while ((viewModel.loading.value || refreshed().size < 4) && waited++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = runBlocking { app.settingsStore.data.first() }
+        assertEquals(48.85661, stored.latitude!!, 1e-9)
+        assertEquals(2.35222, stored.longitude!!, 1e-9)
+        // Robolectric's geocoder finds no address, so the place is named by its coordinates.
+        assertEquals("48.857, 2.352", stored.locationName)
+        assertEquals(
+            setOf(SunriseSunsetComplicationService::class.java.name, SunriseSunsetRVComplicationService::class.java.name,
+                MoonPhaseComplicationService::class.java.name, MoonriseMoonsetComplicationService::class.java.name),
+            refreshed().toSet(),
+        )
     }
 }
