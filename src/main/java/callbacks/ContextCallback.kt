@@ -23,15 +23,22 @@ class ContextCallback(
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(picked: Any?) {
+        // The picker closes once the value is stored: closing it first would clear the view model
+        // and cancel the write.
         if (kind == 13) {
             // Midnight at the start of the day in the system zone, as the date picker reads it back.
             val dateMillis = (picked as LocalDate).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            viewModel.viewModelScope.launch { CountdownRefreshLambda(0, dateMillis, viewModel, context).runUpdate() }
+            viewModel.viewModelScope.launch {
+                CountdownRefreshLambda(0, dateMillis, viewModel, context).runUpdate()
+                activity.finish()
+            }
         } else {
             val start = System.currentTimeMillis()
             val end = start + (picked as LocalTime).toSecondOfDay() * 1000L
-            viewModel.viewModelScope.launch(block = TimerComplicationUpdater(viewModel, context, start, end))
+            viewModel.viewModelScope.launch {
+                TimerComplicationUpdater(viewModel, context, start, end).invoke(this)
+                activity.finish()
+            }
         }
-        activity.finish()
     }
 }

@@ -48,13 +48,16 @@ class PickersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps the picker's next / confirm button until the screen closes. */
+    /** Taps the picker's next / confirm button until the screen closes (once its value is stored). */
     private fun confirm(activity: Activity) {
         repeat(4) {
-            if (activity.isFinishing) return
             nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
+            repeat(50) {
+                idle()
+                if (activity.isFinishing) return
+                Thread.sleep(10)
+            }
         }
         error("the picker did not close")
     }
