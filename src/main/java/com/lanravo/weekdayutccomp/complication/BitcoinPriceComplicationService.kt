@@ -1,6 +1,7 @@
 package com.lanravo.weekdayutccomp.complication
 
 import android.content.ContentValues.TAG
+import android.content.Context
 import android.graphics.drawable.Icon
 import android.util.Log
 import androidx.datastore.core.DataStore
@@ -34,7 +35,7 @@ class BitcoinPriceComplicationService : Hilt_BitcoinPriceComplicationService() {
 
     override fun getPreviewData(type: ComplicationType): ComplicationData? {
         return when (type) {
-            ComplicationType.SHORT_TEXT -> priceData(97000f, CoinSettings.USD)
+            ComplicationType.SHORT_TEXT -> priceData(0, "Bitcoin", 97000f, CoinSettings.USD)
             else -> null
         }
     }
@@ -49,7 +50,7 @@ class BitcoinPriceComplicationService : Hilt_BitcoinPriceComplicationService() {
 
         return when (request.complicationType) {
             // 0 means no price was ever fetched
-            ComplicationType.SHORT_TEXT -> if (price == 0f) NoDataComplicationData() else priceData(price, config.currency)
+            ComplicationType.SHORT_TEXT -> if (price == 0f) NoDataComplicationData() else priceData(0, "Bitcoin", price, config.currency)
 
             else -> {
                 if (Log.isLoggable(TAG, Log.WARN)) {
@@ -59,15 +60,19 @@ class BitcoinPriceComplicationService : Hilt_BitcoinPriceComplicationService() {
             }
         }
     }
+}
 
-    private fun priceData(price: Float, currency: CoinSettings): ComplicationData {
-        val text = MarketConstants.currencySymbols[currency.ordinal] as String + "%.0f".format(price)
-        return ShortTextComplicationData
-            .Builder(
-                PlainComplicationText.Builder(text).build(),
-                PlainComplicationText.Builder("Bitcoin $text").build(),
-            ).setMonochromaticImage(
-                MonochromaticImage.Builder(Icon.createWithResource(this, MarketConstants.coinIcons[0] as Int)).build(),
-            ).build()
-    }
+/**
+ * A price complication's data: [price] with the symbol of [currency], and the icon of [coin]
+ * (MarketConstants order: 0 Bitcoin, 1 Ethereum).
+ */
+internal fun Context.priceData(coin: Int, name: String, price: Float, currency: CoinSettings): ComplicationData {
+    val text = MarketConstants.currencySymbols[currency.ordinal] as String + "%.0f".format(price)
+    return ShortTextComplicationData
+        .Builder(
+            PlainComplicationText.Builder(text).build(),
+            PlainComplicationText.Builder("$name $text").build(),
+        ).setMonochromaticImage(
+            MonochromaticImage.Builder(Icon.createWithResource(this, MarketConstants.coinIcons[coin] as Int)).build(),
+        ).build()
 }

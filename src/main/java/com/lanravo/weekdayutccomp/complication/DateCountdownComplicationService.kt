@@ -10,7 +10,6 @@ import androidx.wear.watchface.complications.data.LongTextComplicationData
 import androidx.wear.watchface.complications.data.PlainComplicationText
 import androidx.wear.watchface.complications.data.ShortTextComplicationData
 import androidx.wear.watchface.complications.data.TimeDifferenceComplicationText
-import androidx.wear.watchface.complications.data.TimeDifferenceStyle
 import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import app.config2.ComplicationConfig
@@ -37,7 +36,7 @@ class DateCountdownComplicationService : Hilt_DateCountdownComplicationService()
 
         // Formatted when drawn, so the time left runs down between requests
         val text = TimeDifferenceComplicationText.Builder(
-            TimeDifferenceStyle.valueOf(preferences.countdownStyle),
+            countdownStyle(preferences.countdownStyle),
             CountDownTimeReference(Instant.ofEpochMilli(preferences.dateMillis))
         ).build()
 

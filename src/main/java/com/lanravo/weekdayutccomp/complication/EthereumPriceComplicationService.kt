@@ -1,20 +1,15 @@
 package com.lanravo.weekdayutccomp.complication
 
 import android.content.ContentValues.TAG
-import android.graphics.drawable.Icon
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.wear.watchface.complications.data.ComplicationData
 import androidx.wear.watchface.complications.data.ComplicationType
-import androidx.wear.watchface.complications.data.MonochromaticImage
 import androidx.wear.watchface.complications.data.NoDataComplicationData
-import androidx.wear.watchface.complications.data.PlainComplicationText
-import androidx.wear.watchface.complications.data.ShortTextComplicationData
 import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import app.config2.ComplicationConfig
 import app.data.EthereumPrices
-import app.data.MarketConstants
 import app.data.ProductStatsFetcher
 import coins.CoinSettings
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +29,7 @@ class EthereumPriceComplicationService : Hilt_EthereumPriceComplicationService()
 
     override fun getPreviewData(type: ComplicationType): ComplicationData? {
         return when (type) {
-            ComplicationType.SHORT_TEXT -> priceData(3500f, CoinSettings.USD)
+            ComplicationType.SHORT_TEXT -> priceData(1, "Ethereum", 3500f, CoinSettings.USD)
             else -> null
         }
     }
@@ -49,7 +44,7 @@ class EthereumPriceComplicationService : Hilt_EthereumPriceComplicationService()
 
         return when (request.complicationType) {
             // 0 means no price was ever fetched
-            ComplicationType.SHORT_TEXT -> if (price == 0f) NoDataComplicationData() else priceData(price, config.currency)
+            ComplicationType.SHORT_TEXT -> if (price == 0f) NoDataComplicationData() else priceData(1, "Ethereum", price, config.currency)
 
             else -> {
                 if (Log.isLoggable(TAG, Log.WARN)) {
@@ -58,16 +53,5 @@ class EthereumPriceComplicationService : Hilt_EthereumPriceComplicationService()
                 null
             }
         }
-    }
-
-    private fun priceData(price: Float, currency: CoinSettings): ComplicationData {
-        val text = MarketConstants.currencySymbols[currency.ordinal] as String + "%.0f".format(price)
-        return ShortTextComplicationData
-            .Builder(
-                PlainComplicationText.Builder(text).build(),
-                PlainComplicationText.Builder("Ethereum $text").build(),
-            ).setMonochromaticImage(
-                MonochromaticImage.Builder(Icon.createWithResource(this, MarketConstants.coinIcons[1] as Int)).build(),
-            ).build()
     }
 }

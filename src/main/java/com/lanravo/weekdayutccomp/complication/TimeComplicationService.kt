@@ -31,10 +31,7 @@ class TimeComplicationService : Hilt_TimeComplicationService() {
     override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? {
         val preferences = lazyProvider.value.first()
 
-        // "hh"/"HH" pad the hour to two digits; "a" adds the AM/PM marker to the 12-hour time.
-        val hour = if (preferences.timeAmpm) "h" else "H"
-        val pattern = (if (preferences.timeLeadingZero) hour + hour else hour) + ":mm" +
-            (if (preferences.timeAmpm) " a" else "")
+        val pattern = timePattern(preferences.timeLeadingZero, preferences.timeAmpm)
         // Formatted when drawn, so the time runs on between requests
         val text = TimeFormatComplicationText.Builder(pattern).build()
 
