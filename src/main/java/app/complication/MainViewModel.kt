@@ -2,6 +2,10 @@ package app.complication
 
 import android.content.Context
 import android.content.Intent
+import android.text.style.StyleSpan
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +20,10 @@ import app.settings.PreferencesHolder
 import app.ui2.AppUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Priority
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.lanravo.weekdayutccomp.complication.ActivityLauncherComplicationService
 import com.lanravo.weekdayutccomp.complication.MoonPhaseComplicationService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -182,5 +190,52 @@ class MainViewModel @Inject constructor(
             AppUtils.requestAllComplicationUpdates(context, BitcoinPriceComplicationService::class.java)
             AppUtils.requestAllComplicationUpdates(context, EthereumPriceComplicationService::class.java)
         }
+    }
+
+    // The location dialog's city search: the predictions for the typed text, and whether one was
+    // picked (PlaceSelectAction sets it before the place is fetched)
+    val predictions: MutableState<List<AutocompletePrediction>> = mutableStateOf(emptyList())
+    val hasClicked: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The search started from the keyboard's action (MultiActionFunction kind 5 launches it in this scope). */
+    fun search(query: String, context: Context) {
+        viewModelScope.launch { fetchSuggestions(query, context) }
+    }
+
+    /** Asks Places for the cities matching the typed text (MultiActionFunction kind 4) and shows loading meanwhile. */
+    fun fetchSuggestions(query: String, context: Context) {
+        loading.value = true
+        Places.initializeWithNewPlacesApiEnabled(context, "YOUR_PLACES_API_KEY")
+        val request = FindAutocompletePredictionsRequest.builder()
+            .setQuery(query)
+            .setTypesFilter(listOf("(cities)"))
+            .build()
+        Places.createClient(context).findAutocompletePredictions(request)
+            .addOnSuccessListener { response ->
+                predictions.value = response.autocompletePredictions
+                loading.value = false
+            }
+            .addOnFailureListener { error -> onPlaceFetchFailed(context, error) }
+    }
+
+    /**
+     * A picked city (SwitchCoroutineLambda case 5): its name is stored first, then its coordinates,
+     * and the sun and moon complications refresh.
+     */
+    fun onPlaceFetched(context: Context, prediction: AutocompletePrediction, place: Place) {
+        viewModelScope.launch {
+            // StyleSpan(1) is bold, and toString drops the span, so only the plain name is stored.
+            val name = prediction.getPrimaryText(StyleSpan(1)).toString()
+            dataStore.updateData(StringFieldUpdateLambda(name, 1))
+            val location = place.location
+            launch { SunComplicationsRefreshLambda(this@MainViewModel, context, location.latitude, location.longitude)() }
+            launch { complicationSyncLambda(0, this@MainViewModel) }
+        }
+    }
+
+    fun onPlaceFetchFailed(context: Context, error: Exception) {
+        loading.value = false
+        hasClicked.value = false
+        Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
     }
 }

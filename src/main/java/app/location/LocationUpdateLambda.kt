@@ -6,6 +6,7 @@ import android.location.Location
 import app.complication.MainViewModel
 import app.complication.StringFieldUpdateLambda
 import app.complication.SunComplicationsRefreshLambda
+import app.complication.complicationSyncLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ class LocationUpdateLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch { SunComplicationsRefreshLambda(viewModel, context, location.latitude, location.longitude)() }
+        scope.launch { complicationSyncLambda(0, viewModel) }
         val name = withContext(Dispatchers.IO) {
             try {
                 @Suppress("DEPRECATION")

@@ -20,6 +20,8 @@ import androidx.wear.compose.material3.Text
 import androidx.wear.compose.material3.lazy.rememberTransformationSpec
 import androidx.wear.compose.material3.lazy.transformedHeight
 import app.complication.MainViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
 /**
  * Scaffold content listing [options] under a [title] header; the option equal to [selected] is checked.
@@ -59,6 +61,7 @@ fun ScaffoldContent(
 /**
  * Scaffold content listing the place predictions of [viewModel]; tapping one resolves it.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun ScaffoldContent(
     listState: TransformingLazyColumnState,
@@ -66,7 +69,7 @@ fun ScaffoldContent(
     context: Context,
     viewModel: MainViewModel,
     onResult: (Int) -> Unit,
-    placeState: t7.b_2,
+    placeState: PermissionState,
     isResolving: MutableState<Boolean>,
 ) {
     val transformationSpec = rememberTransformationSpec()

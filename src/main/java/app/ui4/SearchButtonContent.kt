@@ -18,7 +18,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import androidx.compose.ui.text.font.FontWeight
+import theme.appColors
 import app.complication.MainViewModel
 
 @Composable
@@ -64,15 +65,15 @@ internal fun RowScope.SearchButtonContent(
         onValueChange = { query.value = it },
         modifier = modifier,
         textStyle = TextStyle(
-            color = AppColors.primary,
+            color = appColors.primary,
             fontSize = 12.sp,
-            fontWeight = i3.t_2.j,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.1.sp,
             lineHeight = 16.sp,
         ),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
         keyboardActions = keyboardActions,
         singleLine = true,
-        cursorBrush = SolidColor(Color(b2.t_2.i.toULong())),
+        cursorBrush = SolidColor(Color.White),
     )
 }

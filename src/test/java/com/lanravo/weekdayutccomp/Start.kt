@@ -1,11 +1,14 @@
 package com.lanravo.weekdayutccomp
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -51,6 +54,14 @@ class Start {
             runCatching { Class.forName("com.lanravo.weekdayutccomp.$it.$name") }.getOrNull()
         } ?: error("no entry point named $name")
         println("== $name")
+        // ./start.sh <entry point> -Dstart.location=lat,lon: the watch has that GPS fix (the fused location stand-in
+        // answers with it) and the app may use it
+        System.getProperty("start.location")?.let { fix ->
+            val (lat, lon) = fix.split(",").map { it.trim().toDouble() }
+            val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        }
         when {
             SuspendingComplicationDataSourceService::class.java.isAssignableFrom(cls) -> service(cls)
             Activity::class.java.isAssignableFrom(cls) -> activity(cls)
