@@ -2,7 +2,6 @@ package app.complication
 
 import android.content.Context
 import android.content.Intent
-import android.text.style.StyleSpan
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -224,9 +223,7 @@ class MainViewModel @Inject constructor(
      */
     fun onPlaceFetched(context: Context, prediction: AutocompletePrediction, place: Place) {
         viewModelScope.launch {
-            // StyleSpan(1) is bold, and toString drops the span, so only the plain name is stored.
-            val name = prediction.getPrimaryText(StyleSpan(1)).toString()
-            dataStore.updateData(StringFieldUpdateLambda(name, 1))
+            dataStore.updateData(PlaceStateLambda(prediction, null, 0) as suspend (ComplicationConfig) -> ComplicationConfig)
             val location = place.location
             launch { SunComplicationsRefreshLambda(this@MainViewModel, context, location.latitude, location.longitude)() }
             launch { complicationSyncLambda(0, this@MainViewModel) }
