@@ -1,11 +1,11 @@
 package app.contextmenu;
 
-import app.flow.VolumeSnapshot;
+import com.google.android.horologist.audio.ui.VolumeUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Wraps a Function0. kind selects what the wrapper returns after the action runs.
@@ -52,11 +52,11 @@ public final class DelegatingFunction0 implements Function0 {
             }
             // Each call creates a new mutable state holding the action's result.
             case 5: {
-                return StateFactory.mutableStateOf(
-                    action.invoke());
+                return SnapshotStateKt.mutableStateOf(
+                    action.invoke(), SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                return (VolumeSnapshot)action.invoke();
+                return (VolumeUiState)action.invoke();
             }
         }
 	}
