@@ -45,7 +45,7 @@ done < "$T/aar/main.list"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${args[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${args[@]}" -A "$B/src/main/assets" \
   --custom-package "$PKG" -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
 # One R.java holds every resource id (app + libraries). Each library package gets a tiny R whose
 # nested classes extend the app's (fields resolve through the superclass), like AGP's R.jar.

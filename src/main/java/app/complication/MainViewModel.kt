@@ -2,6 +2,10 @@ package app.complication
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,6 +13,7 @@ import app.common.SettingSaveLambda
 import app.config2.ComplicationConfig
 import app.data.SettingsRepository
 import app.feed.Icon
+import app.feed.toImageBitmap
 import app.model.EditAction
 import app.model.IconType
 import app.model.LaunchTarget
@@ -27,6 +32,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import coins.CoinSettings
+import java.io.ByteArrayOutputStream
 import com.lanravo.weekdayutccomp.complication.BitcoinPriceComplicationService
 import com.lanravo.weekdayutccomp.complication.EthereumPriceComplicationService
 
@@ -124,12 +130,14 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Stores the icon picked in the goal screen's search by its id, which the screen's chip shows
-     * through findIcon, and refreshes the custom goal complication. No image bytes are stored: the
-     * picked vector is drawn only inside a composition, so the complication keeps its own icon.
+     * Stores the icon picked in the goal screen's search: its id, which the screen's chip shows
+     * through findIcon, and its painter drawn white as PNG bytes, which the custom goal
+     * complication shows; then refreshes that complication.
      */
-    fun selectIcon(context: Context, icon: Icon) {
-        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, ByteArray(0), icon.id, 1))
+    fun selectIcon(context: Context, icon: Icon, painter: Painter) {
+        val png = ByteArrayOutputStream()
+        painter.toImageBitmap(Density(context)).asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, png)
+        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 1))
     }
 
     fun saveSetting(variant: EditAction, value: String, context: Context) {

@@ -1,13 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.feed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
 import app.config2.ComplicationConfig
 import app.ui4.ScreensKt
 import app.ui2.StringResources
-import app.viewmodel.AppViewModel
-import app.viewmodel.GoalToggleHandler
+import app.complication.MainViewModel
+import app.complication.ResultCallback
 import com.lanravo.weekdayutccomp.R
 
 /**
@@ -16,8 +19,8 @@ import com.lanravo.weekdayutccomp.R
  * config.value while composing, so it recomposes when that state changes.
  */
 class CustomGoalItems(
-    private val config: MutableState<ComplicationConfig>,
-    private val viewModel: AppViewModel,
+    private val config: State<ComplicationConfig>,
+    private val viewModel: MainViewModel,
     private val context: Context,
     private val mode: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -47,7 +50,7 @@ class CustomGoalItems(
                     // the field's toString().
                     ScreensKt.GoalRow(
                         StringResources.get(R.string.custom_goal_start_value, composer),
-                        ListSource.START,
+                        AnimatedValueKind.START,
                         config.value.startValue.toString(),
                         viewModel,
                         context,
@@ -63,7 +66,7 @@ class CustomGoalItems(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ScreensKt.GoalRow(
                         StringResources.get(R.string.custom_goal_target_value, composer),
-                        ListSource.TARGET,
+                        AnimatedValueKind.TARGET,
                         config.value.targetValue.toString(),
                         viewModel,
                         context,
@@ -79,7 +82,7 @@ class CustomGoalItems(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ScreensKt.GoalRow(
                         StringResources.get(R.string.custom_goal_current_value, composer),
-                        ListSource.CURRENT,
+                        AnimatedValueKind.CURRENT,
                         config.value.currentValue.toString(),
                         viewModel,
                         context,
@@ -95,7 +98,7 @@ class CustomGoalItems(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ScreensKt.GoalRow(
                         StringResources.get(R.string.custom_goal_change_by_value, composer),
-                        ListSource.CHANGE_BY,
+                        AnimatedValueKind.CHANGE_BY,
                         config.value.changeByValue.toString(),
                         viewModel,
                         context,
@@ -119,7 +122,7 @@ class CustomGoalItems(
                     if (inputsChanged || onToggle === Composer.Empty) {
                         // This is the same handler class as the inverse row, told apart by its
                         // last argument: 1 here and 2 there.
-                        onToggle = GoalToggleHandler(viewModel, context, 1)
+                        onToggle = ResultCallback(viewModel, context, 1)
                         composer.updateRememberedValue(onToggle)
                     }
                     ScreensKt.ToggleSection(
@@ -148,7 +151,7 @@ class CustomGoalItems(
                     val inputsChanged = composer.changed(viewModel) or composer.changed(context)
                     var onToggle = composer.rememberedValue()
                     if (inputsChanged || onToggle === Composer.Empty) {
-                        onToggle = GoalToggleHandler(viewModel, context, 2)
+                        onToggle = ResultCallback(viewModel, context, 2)
                         composer.updateRememberedValue(onToggle)
                     }
                     ScreensKt.ToggleSection(

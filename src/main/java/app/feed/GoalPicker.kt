@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.input.rotary.onRotaryScrollEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -209,7 +210,7 @@ fun SearchDialog(
 fun SearchOverlay(
     focusRequester: FocusRequester,
     callback: (Boolean) -> Unit,
-    searchViewModel: SearchViewModel = SearchViewModel(LocalContext.current.applicationContext),
+    searchViewModel: SearchViewModel = LocalContext.current.applicationContext.let { remember(it) { SearchViewModel(it) } },
     context: Context,
     viewModel: MainViewModel
 ) {
@@ -228,10 +229,11 @@ fun SearchOverlay(
             }
             // One chip per result, labelled with the icon name.
             items(results.value.icons.filterIsInstance<Icon>()) { icon ->
+                val painter = rememberVectorPainter(icon.image!!)
                 Chip(
                     label = { Text(text = icon.name) },
                     onClick = {
-                        viewModel.selectIcon(context, icon)
+                        viewModel.selectIcon(context, icon, painter)
                         isActive.value = false
                         callback(false)
                     }

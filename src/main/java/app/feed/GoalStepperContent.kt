@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.feed
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
@@ -18,7 +21,7 @@ import app.toggle.StateToggle
 import app.ui2.ButtonScaffold
 import app.ui2.ChipStyles
 import app.ui2.StringResources
-import app.viewmodel.AppViewModel
+import app.complication.MainViewModel
 import com.lanravo.weekdayutccomp.R
 
 /**
@@ -29,7 +32,7 @@ class GoalStepperContent(
     private val focusRequester: FocusRequester,
     private val options: ArrayList<*>,
     private val goal: Float,
-    private val viewModel: AppViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context,
     private val intake: Int,
     private val pickerVisible: MutableState<Boolean>,

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.feed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import app.ui2.SearchField
 import app.ui2.StringResources
 import com.lanravo.weekdayutccomp.R

@@ -1,8 +1,8 @@
 package app.ui4
 
 import android.content.Context
-import android.content.Intent
 import androidx.lifecycle.ViewModel
+import app.feed.Icon
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import search.findIcon
 
 class SearchViewModel(private val context: Context) : ViewModel() {
 
@@ -31,13 +32,15 @@ class SearchViewModel(private val context: Context) : ViewModel() {
         // Cancelling the previous job stops an older, slower query from overwriting newer results.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            // PackageManager queries and label loading run on the IO dispatcher, off the main
-            // thread.
+            // The icon list (one "id,name" line per icon) is read on the IO dispatcher, off the
+            // main thread.
             val icons = withContext(Dispatchers.IO) {
-                val packageManager = context.packageManager
-                packageManager
-                    .queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
-                    .filter { it.loadLabel(packageManager).contains(search, ignoreCase = true) }
+                context.assets.open("icons-names.txt").bufferedReader().useLines { lines ->
+                    lines.filter { it.contains(search, ignoreCase = true) }.map { line ->
+                        val (id, name) = line.split(",")
+                        Icon(id, name, findIcon(id))
+                    }.toList()
+                }
             }
             _results.value = IconsState(icons, false)
         }
