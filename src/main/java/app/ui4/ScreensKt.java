@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.complication.MainViewModel;
 import app.feed.AnimatedValueKind;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -29,5 +30,10 @@ public final class ScreensKt {
 
     public static void ToggleSection(boolean checked, Function1 onToggle, String title, String on, String off, Function3 content, Composer composer, int changed) {
         GoalRowsKt.ToggleSection(checked, onToggle, title, on, off, content, composer, changed);
+    }
+
+    // --- location ---
+    public static void ActionButton(String primaryText, String secondaryText, Function0 onClick, Composer composer, int changed) {
+        PlaceButtonsKt.PredictionButton(primaryText, secondaryText, onClick, composer, changed);
     }
 }
