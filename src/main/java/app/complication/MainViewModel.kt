@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import search.PlacesJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import coins.CoinSettings
@@ -204,9 +205,9 @@ class MainViewModel @Inject constructor(
     val predictions: MutableState<List<AutocompletePrediction>> = mutableStateOf(emptyList())
     val hasClicked: MutableState<Boolean> = mutableStateOf(false)
 
-    /** The search started from the keyboard's action (MultiActionFunction kind 5 launches it in this scope). */
+    /** The search started from the keyboard's action (MultiActionFunction kind 5 launches the same job). */
     fun search(query: String, context: Context) {
-        viewModelScope.launch { fetchSuggestions(query, context) }
+        viewModelScope.launch(block = PlacesJob(this, context, query, null, 1))
     }
 
     /** Asks Places for the cities matching the typed text (MultiActionFunction kind 4) and shows loading meanwhile. */

@@ -85,7 +85,7 @@ class LocationTest {
 
     @Test
     fun aPickedCityIsStoredWithItsNameAndRefreshesTheSunAndMoon() {
-        viewModel.fetchSuggestions("zur", app)
+        viewModel.search("zur", app)
         shadowOf(Looper.getMainLooper()).idle()
         val suggestions = viewModel.predictions.value
         assertEquals(listOf("Zürich"), suggestions.map { it.getPrimaryText(null).toString() })
