@@ -74,6 +74,6 @@ internal fun RowScope.SearchButtonContent(
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
         keyboardActions = keyboardActions,
         singleLine = true,
-        cursorBrush = SolidColor(Color.White),
+        cursorBrush = SolidColor(Color.Unspecified),
     )
 }
