@@ -20,13 +20,14 @@ class VolumeViewModel(private val audioManager: AudioManager) : ViewModel() {
     private val state = MutableStateFlow(read())
     val volumeUiState: StateFlow<VolumeUiState> = state
 
-    fun increaseVolume() = adjust(AudioManager.ADJUST_RAISE)
+    fun increaseVolume() = step(1)
 
-    fun decreaseVolume() = adjust(AudioManager.ADJUST_LOWER)
+    fun decreaseVolume() = step(-1)
 
-    // AudioManager keeps the level within the stream's range; the screen shows what it stored.
-    private fun adjust(direction: Int) {
-        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, direction, 0)
+    // One step up or down, kept within the stream's range; the screen shows what AudioManager stored.
+    private fun step(by: Int) {
+        val volume = read()
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (volume.level + by).coerceIn(0, volume.max), 0)
         state.value = read()
     }
 
