@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
- * stringResource(id) under the name the compiled-form callers use, with their explicit composer.
+ * stringResource under the name the compiled-form screens call, with their explicit composer.
  */
 public final class StringResources {
     public static String get(int id, Composer composer) {
