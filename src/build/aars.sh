@@ -39,6 +39,9 @@ while read -r d; do
     # aapt (v1) does not know aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29)
     # lacks android:lStar (API 31), referenced by androidx.core's ColorStateListItem styleable
     grep -rlE '<id name=|android:lStar' "$d/res" | xargs -r sed -i -e 's|<id name="\([^"]*\)"[ ]*/>|<item name="\1" type="id"/>|g' -e 's|android:lStar|lStar|g' || true
+    # core-splashscreen's values-v31 theme sets the API 31 android:windowSplashScreen* attributes,
+    # which that framework-res lacks; the app uses no splash theme, so that file is left out
+    grep -rl 'android:windowSplashScreen' "$d/res" | xargs -r rm -f || true
     args+=(-S "$d/res")
   fi
 done < "$T/aar/main.list"

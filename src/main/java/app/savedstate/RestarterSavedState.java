@@ -2,11 +2,13 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import app.bundle.BundleFactory;
-import app.collections.CollectionUtils2;
-import app.compat.CompatActivity;
-import app.util.BundleUtils;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import base.AppBaseActivity;
+import kotlin.collections.CollectionsKt;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 
@@ -16,14 +18,14 @@ public final class RestarterSavedState implements SavedStateProvider {
     public final int kind;
     public final Object state;
 
-    public RestarterSavedState(Stop registry) {
+    public RestarterSavedState(SavedStateRegistry registry) {
         kind = 0;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         state = linkedHashSet;
-        registry.register("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
-    public RestarterSavedState(CompatActivity delegate) {
+    public RestarterSavedState(AppBaseActivity delegate) {
         kind = 1;
         state = delegate;
     }
@@ -33,14 +35,14 @@ public final class RestarterSavedState implements SavedStateProvider {
         switch (kind) {
             case 0:
                 Pair[] pairArr = new Pair[0];
-                Bundle saved = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+                Bundle saved = BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
                 Object obj = state;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) obj;
-                BundleUtils.putStringList(saved, "classes_to_restore", CollectionUtils2.toList(linkedHashSet));
+                saved.putStringArrayList("classes_to_restore", new ArrayList<>(CollectionsKt.toList(linkedHashSet)));
                 return saved;
             default:
                 Bundle bundle = new Bundle();
-                CompatActivity activity = (CompatActivity) state;
+                AppBaseActivity activity = (AppBaseActivity) state;
                 activity.getDelegate();
                 return bundle;
         }

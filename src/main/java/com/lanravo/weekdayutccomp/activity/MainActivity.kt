@@ -1,33 +1,33 @@
 package com.lanravo.weekdayutccomp.activity
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import base.AppBaseActivity
 import base.ContextAvailableListener
 import app.callbacks.ContentLambda
-import canvas.CanvasHolder
 import app.complication.MainViewModel
-import app.collect2.ComposableLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import edgetoedge.EdgeToEdgeHelper
-import factory.createFactory
-import owner.ServiceComponentOwner
 import app.savedstate.RestarterSavedState
-import viewmodel.ViewModelDelegate
-import viewmodel.ViewModelFactory
 
 /**
  * Entry activity that sends both the launch intent and later intents to MainViewModel.
  */
-class MainActivity : AppBaseActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class MainActivity : AppBaseActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -37,8 +37,8 @@ class MainActivity : AppBaseActivity(), ServiceComponentOwner {
      * activity is still being constructed.
      */
     @JvmField
-    val viewModelDelegate: ViewModelDelegate<MainViewModel> =
-        ViewModelDelegate(
+    val viewModelDelegate: ViewModelLazy<MainViewModel> =
+        ViewModelLazy(
             MainViewModel::class,
             {
                 viewModelStore
@@ -54,8 +54,8 @@ class MainActivity : AppBaseActivity(), ServiceComponentOwner {
     init {
         // Registered in the constructor so the provider exists before state is restored in
         // onCreate. SavedStateRegistry throws if this key is registered twice.
-        this.getSavedStateRegistry()
-            .registerProvider("androidx:appcompat",
+        this.savedStateRegistry
+            .registerSavedStateProvider("androidx:appcompat",
                 RestarterSavedState(this)
             )
         // Both listeners run, in this order, when the context becomes available.
@@ -71,29 +71,27 @@ class MainActivity : AppBaseActivity(), ServiceComponentOwner {
      * Every view model lookup on this activity, including the delegate's, goes through this
      * wrapped factory.
      */
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // inject must come first because it runs super.onCreate. After it, EdgeToEdgeHelper is
-        // installed on API 31 and later, and CanvasHolder on older releases.
+        // inject must come first because it runs super.onCreate. After it, the splash screen is
+        // installed (the platform's on API 31 and later, the library's own on older releases).
         inject(savedInstanceState)
 
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) EdgeToEdgeHelper(this)
-        else CanvasHolder(this, 16)).install()
+        installSplashScreen()
 
         viewModelDelegate.value.handleIntent(intent)
 
-        setContent(this, ComposableLambda(524562757, ContentLambda(
+        setContent(this, composableLambdaInstance(524562757, true, ContentLambda(
             this, 12
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         componentHolder?.let {
-            it.activity = null
+            it.clear()
         }
     }
 
@@ -105,13 +103,13 @@ class MainActivity : AppBaseActivity(), ServiceComponentOwner {
         viewModelDelegate.value.handleIntent(intent)
     }
 
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         // Lock-free read first. Only a caller that still sees null while holding componentLock
         // creates the manager, so it is built once.
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -121,11 +119,11 @@ class MainActivity : AppBaseActivity(), ServiceComponentOwner {
     public fun inject(savedInstanceState: Bundle?) {
         // Runs super.onCreate, so onCreate must not call super as well.
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 }
