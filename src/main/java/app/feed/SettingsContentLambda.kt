@@ -444,7 +444,7 @@ class SettingsContentLambda(
                     outlinedLanguage = languageIcon
                 }
                 // Tinted with the icon colour and drawn with Wear Material 3's Icon, not Wear Material's.
-                IconImages.icon(languageIcon, "Play Store Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
+                wearui.Icons.icon(languageIcon, "Play Store Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -489,7 +489,7 @@ class SettingsContentLambda(
                     // Stored only after builder.build() returns, so later calls reuse a finished icon.
                     outlinedInfo = infoIcon
                 }
-                IconImages.icon(infoIcon, "Play Store Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
+                wearui.Icons.icon(infoIcon, "Play Store Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -600,7 +600,7 @@ class SettingsContentLambda(
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                IconImages.icon(Icons.Filled.LocationCity, "Refresh Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
+                wearui.Icons.icon(Icons.Filled.LocationCity, "Refresh Icon", null, ColorPalette.PALETTE_T, composer, 48, 4)
             } else {
                 composer.skipToGroupEnd()
             }
