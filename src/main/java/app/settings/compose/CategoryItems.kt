@@ -1,30 +1,30 @@
 package app.settings.compose
 
-import androidx.compose.foundation.layout.d_2
-import app.compose.Composer
-import app.layout.LazyItemScope
-import app.ui.ModifierDefaults
-import app.ui2.resourceString
-import app.ui2.withTransformedHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.compose.ui.Modifier
+import wearui.StringResources.stringResource
+import androidx.wear.compose.material3.lazy.transformedHeight
 import app.ui3.ActionCard
-import app.ui3.itemTransformation
+import androidx.wear.compose.material3.SurfaceTransformation
 import app.ui4.SectionTitle
 import com.lanravo.weekdayutccomp.R
-import ui.modifier.LayoutHook
+import androidx.wear.compose.material3.lazy.TransformationSpec
 
 /**
  * Renders one list entry chosen by the constructor's index, so a given instance always draws the
  * same entry no matter how often it is invoked.
  */
 class CategoryItems(
-    val viewModel: LayoutHook,
+    val viewModel: TransformationSpec,
     val index: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : Function3<TransformingLazyColumnItemScope, Composer, Int, Unit> {
     /**
      * The index argument of invoke is never read; only this.index decides which branch runs.
      */
     override fun invoke(
-        scope: LazyItemScope,
+        scope: TransformingLazyColumnItemScope,
         composer: Composer,
         index: Int,
     ) {
@@ -38,11 +38,10 @@ class CategoryItems(
                 // title size differently from the others.
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.time_ampm_setting_preference_category_title, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.time_ampm_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -52,11 +51,10 @@ class CategoryItems(
             1 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.sunrise_sunset_countdown_comp_name, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.sunrise_sunset_countdown_comp_name, composer),
                     composer,
                     0,
                     0,
@@ -66,11 +64,10 @@ class CategoryItems(
             2 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.woy_setting_preference_category_title, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.woy_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -80,11 +77,10 @@ class CategoryItems(
             3 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.date_setting_preference_category_title, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.date_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -94,11 +90,10 @@ class CategoryItems(
             4 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.wc_setting_preference_category_title, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.wc_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -108,11 +103,10 @@ class CategoryItems(
             5 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.custom_text_comp_name_category, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.custom_text_comp_name_category, composer),
                     composer,
                     0,
                     0,
@@ -122,11 +116,10 @@ class CategoryItems(
             6 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.barometer_category, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.barometer_category, composer),
                     composer,
                     0,
                     0,
@@ -136,11 +129,10 @@ class CategoryItems(
             7 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.crypto_complications, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.crypto_complications, composer),
                     composer,
                     0,
                     0,
@@ -150,11 +142,10 @@ class CategoryItems(
             8 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.app_info, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.app_info, composer),
                     composer,
                     0,
                     0,
@@ -164,11 +155,10 @@ class CategoryItems(
             9 -> {
                 SectionTitle(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.moon_setting_preference_category_title, composer),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
+                    fontSize = scope.SurfaceTransformation(viewModel),
+                    text = stringResource(R.string.moon_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -180,13 +170,12 @@ class CategoryItems(
                 // step with the entries around it.
                 ActionCard(
                     modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
+                        Modifier.fillMaxWidth(1.0f)
+                            .transformedHeight(scope, viewModel),
                     0L,
                     0L,
                     null,
-                    itemTransformation(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
                     ShowOpenScreen,
                     composer,
                     196608,

@@ -1,52 +1,50 @@
 package app.settings.compose
 
 import android.content.Context
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.complication.MainViewModel
 import app.complication.ResultCallback
-import app.compose.Composer
-import app.compose.ComposerCompanion
+import androidx.compose.runtime.Composer
 import app.config2.ComplicationConfig
-import app.layout.LazyItemScope
-import app.runtime.keyedLambda
-import app.ui.ModifierDefaults
-import app.ui2.withTransformedHeight
-import app.ui3.PlainSwitchRow
-import app.ui3.SwitchRow
-import app.ui3.itemTransformation
-import ui.modifier.LayoutHook
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.wear.compose.material3.lazy.transformedHeight
+import app.ui3.SwitchRows.PlainSwitchRow
+import app.ui3.SwitchRows.SwitchRow
+import androidx.wear.compose.material3.SurfaceTransformation
+import androidx.wear.compose.material3.lazy.TransformationSpec
 
 /**
  * Renders one settings switch chosen by the constructor's index. Each switch reads its state from
  * settings and reports changes through a callback built from actions and context.
  */
 class SwitchItems(
-    val viewModel: LayoutHook,
+    val viewModel: TransformationSpec,
     val settings: ComplicationConfig,
     val actions: MainViewModel,
     val context: Context,
     val index: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : Function3<TransformingLazyColumnItemScope, Composer, Int, Unit> {
     /**
      * Only this.index selects the row; the index argument of invoke is ignored.
      */
     override fun invoke(
-        scope: LazyItemScope,
+        scope: TransformingLazyColumnItemScope,
         composer: Composer,
         index: Int,
     ) {
-        // Branches 0 to 7 each bind one setting. The else branch binds dayOfMonthEnabled, so it
+        // Branches 0 to 7 each bind one setting. The else branch binds moonHemisphere, so it
         // also catches any index outside 0 to 7, such as 8 or a negative value.
         when (this.index) {
             0 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
                 // The checked state is read on every composition, so the switch follows the
                 // current settings value rather than a remembered copy.
-                val checked = settings.sunriseSunsetEnabled
+                val checked = settings.timeLeadingZero
                 // The callback is remembered and only rebuilt when the view model or context changes.
                 val changed = composer.changed(actions) or composer.changed(context)
                 // rememberedValue reads the slot at the current point in composition. This read
@@ -55,7 +53,7 @@ class SwitchItems(
                 var onCheckedChange = composer.rememberedValue()
                 // Empty marks a slot with nothing stored yet. That way the first composition
                 // always builds the callback, even when changed is false.
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 12)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -71,7 +69,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(85923424, SettingsLambda(settings, 9), composer),
+                    composableLambda(composer, 85923424, true, SettingsLambda(settings, 9)),
                     SunriseSunsetLabel,
                     composer,
                     0,
@@ -81,17 +79,16 @@ class SwitchItems(
 
             1 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.sunriseSunsetCountdownEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.timeAmpm
                 // or evaluates both sides, so composer.changed is always called for both actions
                 // and context. With || the context call would be skipped whenever actions had
                 // changed.
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     // Apart from the setting read and the label, the rows differ only in three
                     // numbers: the one passed to ResultCallback, the SettingsLambda number and the
                     // keyedLambda key. A copied branch must change all three, or it shares them
@@ -109,7 +106,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(818098879, SettingsLambda(settings, 6), composer),
+                    composableLambda(composer, 818098879, true, SettingsLambda(settings, 6)),
                     SunriseSunsetCountdownLabel,
                     composer,
                     0,
@@ -119,14 +116,13 @@ class SwitchItems(
 
             2 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.weekOfYearEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.weekOfYear
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 7)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -140,7 +136,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(-548166597, SettingsLambda(settings, 3), composer),
+                    composableLambda(composer, -548166597, true, SettingsLambda(settings, 3)),
                     WeekOfYearLabel,
                     composer,
                     0,
@@ -150,14 +146,13 @@ class SwitchItems(
 
             3 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
                 val checked = settings.calendarEnabled
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 13)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -180,14 +175,13 @@ class SwitchItems(
 
             4 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.ambientEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.persianDate
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 11)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -201,7 +195,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(-1522090337, SettingsLambda(settings, 8), composer),
+                    composableLambda(composer, -1522090337, true, SettingsLambda(settings, 8)),
                     AmbientLabel,
                     composer,
                     0,
@@ -211,14 +205,13 @@ class SwitchItems(
 
             5 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.cryptoEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.barometerHpa
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 8)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -232,7 +225,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(2138786938, SettingsLambda(settings, 5), composer),
+                    composableLambda(composer, 2138786938, true, SettingsLambda(settings, 5)),
                     CryptoLabel,
                     composer,
                     0,
@@ -242,14 +235,13 @@ class SwitchItems(
 
             6 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.barometerEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.worldClockLeadingZero
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 6)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -263,7 +255,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(-706842797, SettingsLambda(settings, 2), composer),
+                    composableLambda(composer, -706842797, true, SettingsLambda(settings, 2)),
                     BarometerLabel,
                     composer,
                     0,
@@ -273,14 +265,13 @@ class SwitchItems(
 
             7 -> {
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.chronometerEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.worldClockAmpm
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 5)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -294,7 +285,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(25332658, SettingsLambda(settings, 0), composer),
+                    composableLambda(composer, 25332658, true, SettingsLambda(settings, 0)),
                     ChronometerLabel,
                     composer,
                     0,
@@ -306,14 +297,13 @@ class SwitchItems(
                 // This row is the fallback for every unmatched index. A new switch needs its own
                 // numbered branch above, or it would show the day-of-month setting.
                 val modifier =
-                    d_2
-                        .c(ModifierDefaults.Empty, 1.0f)
-                        .withTransformedHeight(scope, viewModel)
-                val transformation = itemTransformation(scope, viewModel)
-                val checked = settings.dayOfMonthEnabled
+                    Modifier.fillMaxWidth(1.0f)
+                        .transformedHeight(scope, viewModel)
+                val transformation = scope.SurfaceTransformation(viewModel)
+                val checked = settings.moonHemisphere
                 val changed = composer.changed(actions) or composer.changed(context)
                 var onCheckedChange = composer.rememberedValue()
-                if (changed || onCheckedChange === ComposerCompanion.Empty) {
+                if (changed || onCheckedChange === Composer.Empty) {
                     onCheckedChange = ResultCallback(actions, context, 10)
                     composer.updateRememberedValue(onCheckedChange)
                 }
@@ -327,7 +317,7 @@ class SwitchItems(
                     null,
                     transformation,
                     null,
-                    keyedLambda(345555858, SettingsLambda(settings, 7), composer),
+                    composableLambda(composer, 345555858, true, SettingsLambda(settings, 7)),
                     DayOfMonthLabel,
                     composer,
                     0,
