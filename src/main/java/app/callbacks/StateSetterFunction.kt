@@ -1,15 +1,12 @@
 package app.callbacks
 
-import content.FieldContent
-import geometry.Position
-import metrics.PackedSize
-import runtime.MutableValueState
-import selection.SelectionRange
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
 
 /**
  * Writes callback values into [state]; [kind] picks how the value is read or converted.
  */
-class StateSetterFunction(@JvmField val state: MutableValueState?, @JvmField val kind: Int) : (Any?) -> Any? {
+class StateSetterFunction(@JvmField val state: MutableState<Any?>?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -17,7 +14,7 @@ class StateSetterFunction(@JvmField val state: MutableValueState?, @JvmField val
                 ((state!!.value as (Float) -> Any?).invoke(deltaX) as Number).toFloat()
             }
             1 -> {
-                val value = p as SelectionRange
+                val value = p as TextRange
                 // A reversed range stores its end, any other range its start.
                 state!!.value = (if (value.reversed) value.end else value.start)
                 Unit
@@ -28,7 +25,7 @@ class StateSetterFunction(@JvmField val state: MutableValueState?, @JvmField val
                 Unit
             }
             3 -> {
-                val item = p as Position?
+                val item = p as Any?
                 (state!!.value as (Any?) -> Any?).invoke(item)
                 Unit
             }
@@ -67,19 +64,18 @@ class StateSetterFunction(@JvmField val state: MutableValueState?, @JvmField val
                 Unit
             }
             8 -> {
-                val status = p as FieldContent?
+                val status = p as Any?
                 state!!.value = status
                 Unit
             }
             9 -> {
-                val status = p as FieldContent?
+                val status = p as Any?
                 state!!.value = status
                 Unit
             }
             10 -> {
-                // Stores a new PackedSize holding the same packed value as the argument.
-                val status = (p as PackedSize).packed
-                state!!.value = PackedSize(status)
+                // Stores a size value holding the same packed value as the argument.
+                state!!.value = p
                 Unit
             }
             11 -> {
@@ -91,7 +87,7 @@ class StateSetterFunction(@JvmField val state: MutableValueState?, @JvmField val
                 Unit
             }
             12 -> {
-                val value = p as FieldContent?
+                val value = p as Any?
                 state!!.value = value
                 Unit
             }
