@@ -4,14 +4,17 @@ import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity_GeneratedInjector
+import com.lanravo.weekdayutccomp.activity.PickActivityActivity
+import com.lanravo.weekdayutccomp.activity.PickActivityActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity_GeneratedInjector
 
 /**
- * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 4
- * and 5 are the Hilt inject listeners of CustomGoalActivity, PickDateActivity and PickTimeActivity:
+ * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 3, 4
+ * and 5 are the Hilt inject listeners of CustomGoalActivity, PickActivityActivity, PickDateActivity
+ * and PickTimeActivity:
  * the first context injects the activity through its generated component, once.
  */
 class ContextAvailableListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
@@ -22,6 +25,13 @@ class ContextAvailableListener(private val activity: Any, private val kind: Int)
                 if (!customGoal.injected) {
                     customGoal.injected = true
                     (customGoal.generatedComponent() as CustomGoalActivity_GeneratedInjector).injectCustomGoalActivity(customGoal)
+                }
+            }
+            3 -> {
+                val pickActivity = activity as PickActivityActivity
+                if (!pickActivity.injected) {
+                    pickActivity.injected = true
+                    (pickActivity.generatedComponent() as PickActivityActivity_GeneratedInjector).injectPickActivityActivity(pickActivity)
                 }
             }
             4 -> {

@@ -148,6 +148,13 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 1))
     }
 
+    /** Stores the icon picked in the pick-activity screen's overlay for the app launcher complication. */
+    fun selectLauncherIcon(context: Context, icon: Icon, painter: Painter) {
+        val png = ByteArrayOutputStream()
+        painter.toImageBitmap(Density(context)).asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, png)
+        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 0))
+    }
+
     fun saveSetting(variant: EditAction, value: String, context: Context) {
         viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value))
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import app.config2.ComplicationConfig
 import callbacks.ContextCallback
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
+import com.lanravo.weekdayutccomp.activity.PickActivityActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import layouts.ColumnScopeImpl
@@ -30,6 +31,7 @@ import pickers.PickerScreens
 import providers.Providers
 import runtime.RuntimeHelpers
 import screens.CustomGoalScreen
+import screens.PickActivityScreen
 import uinode.UiNodeSetters
 import app.complication.MainViewModel
 import wearui.TextStyles
@@ -77,6 +79,18 @@ class DispatchLambda(
                 // instead of running the screen.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CustomGoalScreen.content(viewModel, activity, activity, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            7 -> {
+                val viewModel = first as MainViewModel
+                val activity = second as PickActivityActivity
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    PickActivityScreen.content(viewModel, activity, activity, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalWearMaterialApi::class)
+
 package app.feed
 
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -12,26 +15,27 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.callbacks.RestartAction
-import app.graphics.ScreenColors
-import app.layout.LayoutHelpers
 import app.lazylist.ListStates
 import app.runtime.ComposeStates
 import app.runtime.Effects
-import app.settings.SettingsRepository
 import app.shared.SharedComposables
-import app.slider.LocalReduceMotion
+import androidx.wear.compose.foundation.LocalReduceMotion
 import app.state.StateReader
 import app.ui2.Dialogs
-import app.ui2.RotaryBehavior
-import app.viewmodel.AppViewModel
+import androidx.wear.compose.material.ExperimentalWearMaterialApi
+import androidx.wear.compose.material.PlaceholderState
+import app.ui2.Placeholders
+import uinode.UiNodeSetters
+import app.complication.MainViewModel
+import app.ui4.SearchViewModel
 import app.viewmodel.ViewModelEffect
 import com.lanravo.weekdayutccomp.activity.PickActivityActivity
 import compose.layout.BoxPolicies
@@ -43,48 +47,53 @@ import compose.layout.BoxPolicies
 object GoalDialogs {
     val sharedContent14: ComposableLambda = composableLambdaInstance(379244747, false, SharedComposables(14))
     val sharedContent16: ComposableLambda = composableLambdaInstance(1386167436, false, SharedComposables(16))
-    val goalContent1: ComposableLambda = composableLambdaInstance(201643880, false, GoalComposables(1))
-    val goalContent2: ComposableLambda = composableLambdaInstance(2136146181, false, GoalComposables(2))
-    val goalContent3: ComposableLambda = composableLambdaInstance(574382889, false, GoalComposables(3))
-    val goalContent4: ComposableLambda = composableLambdaInstance(1507417940, false, GoalComposables(4))
+    val goalContent1: ComposableLambda = composableLambdaInstance(201643880, false, SettingsContentLambda(1))
+    val goalContent2: ComposableLambda = composableLambdaInstance(2136146181, false, SettingsContentLambda(2))
+    val goalContent3: ComposableLambda = composableLambdaInstance(574382889, false, SettingsContentLambda(3))
+    val goalContent4: ComposableLambda = composableLambdaInstance(1507417940, false, SettingsContentLambda(4))
     /**
      * Used as the content of the midnight-reset toggle in CustomGoalItems mode 5.
      */
     val midnightResetToggleContent: ComposableLambda =
-        composableLambdaInstance(1634532608, false, GoalComposables(5))
+        composableLambdaInstance(1634532608, false, SettingsContentLambda(5))
     /**
      * Used as the content of the inverse toggle in CustomGoalItems for any mode other than 0 to 5.
      */
-    val inverseToggleContent: ComposableLambda = composableLambdaInstance(666571679, false, GoalComposables(6))
-    val goalContent7: ComposableLambda = composableLambdaInstance(1601139328, false, GoalComposables(7))
-    val goalContent0: ComposableLambda = composableLambdaInstance(-1717362769, false, GoalComposables(0))
+    val inverseToggleContent: ComposableLambda = composableLambdaInstance(666571679, false, SettingsContentLambda(6))
+    val goalContent7: ComposableLambda = composableLambdaInstance(1601139328, false, SettingsContentLambda(7))
+    val goalContent0: ComposableLambda = composableLambdaInstance(-1717362769, false, SettingsContentLambda(0))
     val sharedContent15: ComposableLambda = composableLambdaInstance(-1327360524, false, SharedComposables(15))
-    val goalContent8: ComposableLambda = composableLambdaInstance(-1087300225, false, GoalComposables(8))
+    /** The pick-activity Alert's title. */
+    val activityHeader: ComposableLambda = composableLambdaInstance(-1087300225, false, SettingsContentLambda(8))
+    /**
+     * The pick-activity Alert's negative button; nothing in the tree gives its content, so it is empty.
+     */
+    val activityTitle: ComposableLambda = composableLambdaInstance(-1087300226, false, SharedComposables(0))
     val sharedContent17: ComposableLambda = composableLambdaInstance(26576944, false, SharedComposables(17))
-    val goalContent9: ComposableLambda = composableLambdaInstance(-1361978290, false, GoalComposables(9))
-    val goalContent10: ComposableLambda = composableLambdaInstance(984446039, false, GoalComposables(10))
-    val goalContent11: ComposableLambda = composableLambdaInstance(1727054656, false, GoalComposables(11))
-    val goalContent12: ComposableLambda = composableLambdaInstance(-1081321528, false, GoalComposables(12))
-    val goalContent13: ComposableLambda = composableLambdaInstance(-1020073927, false, GoalComposables(13))
+    val goalContent9: ComposableLambda = composableLambdaInstance(-1361978290, false, SettingsContentLambda(9))
+    val goalContent10: ComposableLambda = composableLambdaInstance(984446039, false, SettingsContentLambda(10))
+    val goalContent11: ComposableLambda = composableLambdaInstance(1727054656, false, SettingsContentLambda(11))
+    val goalContent12: ComposableLambda = composableLambdaInstance(-1081321528, false, SettingsContentLambda(12))
+    val goalContent13: ComposableLambda = composableLambdaInstance(-1020073927, false, SettingsContentLambda(13))
     val sharedContent18: ComposableLambda = composableLambdaInstance(-1883567421, false, SharedComposables(18))
     val sharedContent19: ComposableLambda = composableLambdaInstance(1458817874, false, SharedComposables(19))
     val sharedContent20: ComposableLambda = composableLambdaInstance(774587569, false, SharedComposables(20))
     /**
      * Passed as the icon of the water-intake stepper chip in GoalStepperContent.
      */
-    val waterIntakeChipIcon: ComposableLambda = composableLambdaInstance(-970049951, false, GoalComposables(14))
-    val goalContent15: ComposableLambda = composableLambdaInstance(1852494936, false, GoalComposables(15))
+    val waterIntakeChipIcon: ComposableLambda = composableLambdaInstance(-970049951, false, SettingsContentLambda(14))
+    val goalContent15: ComposableLambda = composableLambdaInstance(1852494936, false, SettingsContentLambda(15))
 
     /**
-     * Hosts the goal edit dialog. It opens on first composition, and GoalDialogContent receives
-     * the visibility state so it can change it.
+     * Hosts the icon overlay of the pick-activity screen. It opens on first composition, and
+     * GoalDialogContent receives the visibility state so it can change it.
      */
-    fun GoalEditDialog(
+    fun SettingsOverlay(
         focusRequester: FocusRequester,
         callback: Function1<*, *>,
-        settingsRepository: SettingsRepository?,
+        settingsRepository: SearchViewModel?,
         context: Context,
-        viewModel: AppViewModel,
+        viewModel: MainViewModel,
         composer: Composer,
         changed: Int
     ) {
@@ -95,7 +104,7 @@ object GoalDialogs {
         val dirty = changed or 0x80 or
             (if (composer.changed(context)) 2048 else 1024) or
             (if (composer.changed(viewModel)) 16384 else 8192)
-        val repository: SettingsRepository?
+        val repository: SearchViewModel?
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             composer.startDefaults()
             // On a restart with valid defaults, the repository passed in is kept. Otherwise a new
@@ -104,13 +113,18 @@ object GoalDialogs {
                 composer.skipToGroupEnd()
                 repository = settingsRepository
             } else {
-                // Default repository bound to the application context
+                // Default repository bound to the application context, kept across recompositions
                 val applicationContext = composer.consume(LocalContext).applicationContext
-                repository = SettingsRepository(applicationContext)
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = SearchViewModel(applicationContext)
+                    composer.updateRememberedValue(remembered)
+                }
+                repository = remembered as SearchViewModel
             }
             composer.endDefaults()
             // The non-null assertion throws if a restart hands in a null repository.
-            val settings = ComposeStates.collectAsState(repository!!.state, composer)
+            val settings = ComposeStates.collectAsState(repository!!.results, composer)
             val empty = Composer.Empty
             var rememberedShowDialog = composer.rememberedValue()
             // This is remembered once and starts true, so the dialog is shown as soon as this
@@ -161,7 +175,7 @@ object GoalDialogs {
         }
         // The restart receives the resolved repository, not the original argument.
         composer.endRestartGroup()?.updateScope(
-            GoalDialogRestart(focusRequester, callback, repository, context, viewModel, changed, 1)
+            ScreenContentLambda(focusRequester, callback, repository, context, viewModel, changed, 1) as (Composer, Int) -> Unit
         )
     }
 
@@ -170,7 +184,7 @@ object GoalDialogs {
      * colour.
      */
     fun CustomGoalSettings(
-        viewModel: AppViewModel,
+        viewModel: MainViewModel,
         context: Context,
         activity: PickActivityActivity,
         composer: Composer,
@@ -184,8 +198,8 @@ object GoalDialogs {
         // The body is skipped only when viewModel, context and activity all read as unchanged and
         // recomposition is not forced.
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val contentState = ComposeStates.collectAsState(viewModel.contentState, composer)
-            val selectionState = ComposeStates.collectAsState(viewModel.selectionState, composer)
+            val contentState = ComposeStates.collectAsState(viewModel.flagFlow, composer)
+            val selectionState = ComposeStates.collectAsState(viewModel.itemsFlow, composer)
             val selectionChanged = composer.changed(selectionState)
             var rememberedReader = composer.rememberedValue()
             val empty = Composer.Empty
@@ -217,10 +231,10 @@ object GoalDialogs {
             val updatedReader = ComposeStates.rememberUpdatedState(selectionReader, composer)
             var rememberedBehavior = composer.rememberedValue()
             if (rememberedBehavior === empty) {
-                rememberedBehavior = RotaryBehavior(updatedReader, screenSizePx, reduceMotion)
+                rememberedBehavior = Placeholders.state(updatedReader, screenSizePx, reduceMotion)
                 composer.updateRememberedValue(rememberedBehavior)
             }
-            val rotaryBehavior = rememberedBehavior as RotaryBehavior
+            val rotaryBehavior = rememberedBehavior as PlaceholderState
             // This is remembered once, so the same requester reaches the content on every
             // recomposition.
             var rememberedFocusRequester = composer.rememberedValue()
@@ -229,7 +243,7 @@ object GoalDialogs {
                 composer.updateRememberedValue(rememberedFocusRequester)
             }
             val focusRequester = rememberedFocusRequester as FocusRequester
-            val filterState = ComposeStates.collectAsState(viewModel.filterState, composer)
+            val filterState = ComposeStates.collectAsState(viewModel.state, composer)
             // This starts true and is only read here as State. This function never closes the
             // dialog itself.
             var rememberedShowDialog = composer.rememberedValue()
@@ -264,7 +278,7 @@ object GoalDialogs {
                 composer.updateRememberedValue(effect)
             }
             Effects.launchedEffect(composer, effectKey, effect as Function2<*, *, *>)
-            val backgroundColor = ScreenColors.background
+            val backgroundColor = Color.Black
             val shape = RectangleShape
             val boxModifier = Modifier.background(backgroundColor, shape).fillMaxSize(1.0f)
             val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
@@ -273,29 +287,29 @@ object GoalDialogs {
             // in that order.
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val materializedModifier = composer.materialize(boxModifier)
+            val nodeFactory = UiNodeSetters.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeStates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposeStates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeStates.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeStates.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is written only on insertion, or when the stored value differs from the
             // current hash.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                LayoutHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
-            ComposeStates.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            ComposeStates.set(composer, materializedModifier, UiNodeSetters.setModifier)
             val showDialog = showDialogState.value
             val activityChanged = composer.changed(activity)
             var onDismiss = composer.rememberedValue()
             // The dismiss action is rebuilt when the activity instance changes.
             if (activityChanged || onDismiss === empty) {
-                onDismiss = ActivityDismissAction(activity, 1)
+                onDismiss = FinishActivityAction(activity, 1)
                 composer.updateRememberedValue(onDismiss)
             }
             Dialogs.show(
@@ -331,6 +345,6 @@ object GoalDialogs {
         } else {
             composer.skipToGroupEnd()
         }
-        composer.endRestartGroup()?.updateScope(RestartAction(viewModel, context, activity, changed, 4))
+        composer.endRestartGroup()?.updateScope(RestartAction(viewModel, context, activity, changed, 4) as (Composer, Int) -> Unit)
     }
 }

@@ -1,6 +1,9 @@
 package app.feed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.complication.MainViewModel;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui4.SearchViewModel;
 
 public final class ScreenContentLambda implements Function2 {
-    public final z1.n_2 themeSpec;
+    public final FocusRequester themeSpec;
     public final Function1 onSelect;
     public final SearchViewModel settingsItem;
     public final Context context;
@@ -21,7 +24,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The sixth argument is accepted but never stored. Only the last argument chooses the mode.
      */
-    public ScreenContentLambda(z1.n_2 entry, Function1 function1, SearchViewModel searchViewModel, Context context, MainViewModel mainViewModel, int i, int i2) {
+    public ScreenContentLambda(FocusRequester entry, Function1 function1, SearchViewModel searchViewModel, Context context, MainViewModel mainViewModel, int i, int i2) {
         this.mode = i2;
         this.themeSpec = entry;
         this.onSelect = function1;
@@ -36,19 +39,19 @@ public final class ScreenContentLambda implements Function2 {
         // captured values.
         switch (this.mode) {
             case 0: {
-                i1.u_2 it = (i1.u_2) obj;
+                Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Unboxing obj2 only makes a null argument throw here. The flags passed on are
                 // fixed: 49 in this branch and 55 in the other.
-                int flags = i1.b_2.q(49);
-                GoalPickerKt.SearchOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                GoalPickerKt.SearchOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                i1.u_2 it2 = (i1.u_2) obj;
+                Composer it2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = i1.b_2.q(55);
-                GoalDialogs.SettingsOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it2, flags2);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(55);
+                GoalDialogs.INSTANCE.SettingsOverlay(this.themeSpec, this.onSelect, this.settingsItem, this.context, this.itemGroup, it2, flags2);
                 return Unit.INSTANCE;
             }
         }

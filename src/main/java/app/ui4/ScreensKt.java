@@ -32,4 +32,8 @@ public final class ScreensKt {
     }
 
     // --- pick activity (H11) ---
+    /** The app list of the pick-activity screen (== ActivityChips), app/feed/PickActivityParts.kt. */
+    public static void ActivityList(List apps, boolean loading, MainViewModel viewModel, Context context, androidx.wear.compose.material.PlaceholderState placeholderState, Function1 onSelected, FocusRequester focusRequester, Composer composer, int changed) {
+        app.feed.PickActivityPartsKt.ActivityList(apps, loading, viewModel, context, placeholderState, onSelected, focusRequester, composer, changed);
+    }
 }

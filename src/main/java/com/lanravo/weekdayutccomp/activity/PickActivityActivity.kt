@@ -4,26 +4,27 @@ import android.app.Activity
 import android.os.Bundle
 import base.ContextAvailableListener
 import app.complication.MainViewModel
-import component.BaseComponentActivity
-import app.collect2.ComposableLambda
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
 import app.contextmenu.DispatchLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import factory.createFactory
-import model.ModelProvider
-import owner.ServiceComponentOwner
-import viewmodel.ViewModelFactory
 
 /**
  * Compose picker over MainViewModel that finishes with RESULT_OK as soon as it is paused.
  */
-class PickActivityActivity : BaseComponentActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class PickActivityActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -41,29 +42,28 @@ class PickActivityActivity : BaseComponentActivity(), ServiceComponentOwner {
      * Double-checked locking on the volatile field gives a single ComponentManager, even if two
      * threads ask at once.
      */
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
         return cachedComponentManager!!
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public fun inject(savedInstanceState: Bundle?) {
         // super.onCreate happens here. onCreate calls this first and never calls super directly.
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -75,26 +75,26 @@ class PickActivityActivity : BaseComponentActivity(), ServiceComponentOwner {
         val extras = defaultViewModelCreationExtras
         // The default-key prefix plus the class name gives the same MainViewModel instance that a
         // plain ViewModelProvider lookup on this store would return.
-        val viewModel = ModelProvider(
+        val viewModel = ViewModelProvider.create(
             owner,
             factory,
             extras
-        ).getModel(
+        ).get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (MainViewModel::class.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")),
             MainViewModel::class
         ) as MainViewModel
 
-        setContent(this, ComposableLambda(-434017833, DispatchLambda(
+        setContent(this, composableLambdaInstance(-434017833, true, DispatchLambda(
             7, viewModel, this
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         componentHolder?.let {
             // Clears the builder's activity reference after destruction.
-            it.activity = null
+            it.clear()
         }
     }
 

@@ -1,0 +1,12 @@
+package app.runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+
+/** LaunchedEffect(key, block) with the compiled-form caller's composer. */
+public final class Effects {
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+}
