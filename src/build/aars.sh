@@ -39,13 +39,16 @@ while read -r d; do
     # aapt (v1) does not know aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29)
     # lacks android:lStar (API 31), referenced by androidx.core's ColorStateListItem styleable
     grep -rlE '<id name=|android:lStar' "$d/res" | xargs -r sed -i -e 's|<id name="\([^"]*\)"[ ]*/>|<item name="\1" type="id"/>|g' -e 's|android:lStar|lStar|g' || true
+    # core-splashscreen's values-v31 theme sets the API 31 android:windowSplashScreen* attributes,
+    # which that framework-res lacks; the app uses no splash theme, so that file is left out
+    grep -rl 'android:windowSplashScreen' "$d/res" | xargs -r rm -f || true
     args+=(-S "$d/res")
   fi
 done < "$T/aar/main.list"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${args[@]}" \
+  -M "$B/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${args[@]}" -A "$B/src/main/assets" \
   --custom-package "$PKG" -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
 # One R.java holds every resource id (app + libraries). Each library package gets a tiny R whose
 # nested classes extend the app's (fields resolve through the superclass), like AGP's R.jar.
