@@ -83,6 +83,10 @@ object GoalDialogs {
      */
     val waterIntakeChipIcon: ComposableLambda = composableLambdaInstance(-970049951, false, SettingsContentLambda(14))
     val goalContent15: ComposableLambda = composableLambdaInstance(1852494936, false, SettingsContentLambda(15))
+    /**
+     * VolumeActivity's content: the volume screen (stubs/horologist) with its own view model.
+     */
+    val goalLambdaS: ComposableLambda = composableLambdaInstance(-1350839208, false, VolumeContent())
 
     /**
      * Hosts the icon overlay of the pick-activity screen. It opens on first composition, and
