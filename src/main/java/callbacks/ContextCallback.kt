@@ -14,7 +14,7 @@ import java.time.ZoneId
 /**
  * The pickers' confirm callbacks (R8 merged them into one class by kind). Kind 13 stores the picked
  * date as the countdown target, kind 14 starts a timer that runs for the picked duration from now;
- * either then closes its picker.
+ * either then closes its picker with RESULT_OK.
  */
 class ContextCallback(
     private val viewModel: MainViewModel,
@@ -30,6 +30,8 @@ class ContextCallback(
             val dateMillis = (picked as LocalDate).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
             viewModel.viewModelScope.launch {
                 CountdownRefreshLambda(0, dateMillis, viewModel, context).runUpdate()
+                // Started as its complication's configuration activity: RESULT_OK adds the complication.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         } else {
@@ -37,6 +39,8 @@ class ContextCallback(
             val end = start + (picked as LocalTime).toSecondOfDay() * 1000L
             viewModel.viewModelScope.launch {
                 TimerComplicationUpdater(viewModel, context, start, end).invoke(this)
+                // Started as its complication's configuration activity: RESULT_OK adds the complication.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         }

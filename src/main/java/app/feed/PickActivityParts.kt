@@ -85,7 +85,7 @@ fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 fun PickActivityOptions(optionsVisible: MutableState<Boolean>, config: State<ComplicationConfig>, listVisible: MutableState<Boolean>) {
     Chip(
         label = { Text(stringResource(R.string.activity_pick_activity), maxLines = 1, overflow = TextOverflow.Ellipsis) },
-        secondaryLabel = { Text(config.value.className.split(".").last(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        secondaryLabel = config.value.className.takeIf { it.isNotEmpty() }?.let { { Text(it.split(".").last(), maxLines = 1, overflow = TextOverflow.Ellipsis) } },
         onClick = { listVisible.value = true },
         modifier = Modifier.fillMaxWidth(),
     )

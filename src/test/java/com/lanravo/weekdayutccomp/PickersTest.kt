@@ -55,7 +55,7 @@ class PickersTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             repeat(50) {
                 idle()
-                if (activity.isFinishing) return
+                if (activity.isFinishing) return assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
                 Thread.sleep(10)
             }
         }

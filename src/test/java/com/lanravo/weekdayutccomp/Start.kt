@@ -117,6 +117,8 @@ class Start {
         // Settings arrive from the store's own thread: let the screen take them in before printing it.
         repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
         view(activity.window.decorView, "")
+        // Dialogs draw in windows of their own
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { view(it.window!!.decorView, "") }
     }
 
     private fun view(v: View, indent: String) {
