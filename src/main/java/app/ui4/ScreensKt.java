@@ -30,4 +30,6 @@ public final class ScreensKt {
     public static void ToggleSection(boolean checked, Function1 onToggle, String title, String on, String off, Function3 content, Composer composer, int changed) {
         GoalRowsKt.ToggleSection(checked, onToggle, title, on, off, content, composer, changed);
     }
+
+    // --- pick activity (H11) ---
 }
