@@ -10,6 +10,8 @@ import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity_GeneratedInjector
+import com.lanravo.weekdayutccomp.activity.WaterActivity
+import com.lanravo.weekdayutccomp.activity.WaterActivity_GeneratedInjector
 
 /**
  * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 3, 4
@@ -46,6 +48,13 @@ class ContextAvailableListener(private val activity: Any, private val kind: Int)
                 if (!pickTime.injected) {
                     pickTime.injected = true
                     (pickTime.generatedComponent() as PickTimeActivity_GeneratedInjector).injectPickTimeActivity(pickTime)
+                }
+            }
+            6 -> {
+                val water = activity as WaterActivity
+                if (!water.injected) {
+                    water.injected = true
+                    (water.generatedComponent() as WaterActivity_GeneratedInjector).injectWaterActivity(water)
                 }
             }
         }

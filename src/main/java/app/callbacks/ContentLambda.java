@@ -3,7 +3,9 @@ package app.callbacks;
 import androidx.compose.runtime.Composer;
 import androidx.wear.compose.material.ButtonKt;
 import app.feed.FinishActivityAction;
+import app.complication.MainViewModel;
 import app.feed.GoalDialogs;
+import app.feed.WaterScreenKt;
 import com.lanravo.weekdayutccomp.activity.PickActivityActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,6 +39,16 @@ public final class ContentLambda implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.Button((Function0) onClick, null, false, null, null, null, null, (kotlin.jvm.functions.Function3) GoalDialogs.INSTANCE.getGoalContent9(), composer, 12582912, 126);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // --- 14: WaterActivity's content, the water screen over its view model (H12) ---
+            case 14: {
+                MainViewModel viewModel = (MainViewModel) this.captured;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    WaterScreenKt.WaterScreen(viewModel, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

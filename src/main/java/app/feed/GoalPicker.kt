@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -196,6 +197,11 @@ fun SearchDialog(
                         onClick = { showSearchOverlay.value = true },
                         icon = chipIcon(state)
                     )
+                }
+                // The goal's settings rows: title, start, target, current and change-by values,
+                // midnight reset and inverse
+                items(7) { mode ->
+                    CustomGoalItems(state, viewModel, context, mode).invoke(this, currentComposer, 0)
                 }
             }
         }

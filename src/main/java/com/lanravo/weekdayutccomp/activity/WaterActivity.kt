@@ -4,25 +4,26 @@ import android.os.Bundle
 import base.ContextAvailableListener
 import app.callbacks.ContentLambda
 import app.complication.MainViewModel
-import component.BaseComponentActivity
-import app.collect2.ComposableLambda
-import app.di.ComponentBuilder
-import di.ComponentManager
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dispatch.setContent
-import factory.createFactory
-import model.ModelProvider
-import owner.ServiceComponentOwner
-import viewmodel.ViewModelFactory
 
 /**
  * Compose screen whose content gets MainViewModel directly, with no activity reference passed in.
  */
-class WaterActivity : BaseComponentActivity(), ServiceComponentOwner {
+@AndroidEntryPoint
+class WaterActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @JvmField
-    var componentHolder: ComponentBuilder<*>? = null
+    var componentHolder: SavedStateHandleHolder? = null
     @JvmField
     @Volatile
-    var cachedComponentManager: ComponentManager<*>? = null
+    var cachedComponentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock: Any = Any()
     @JvmField
@@ -40,29 +41,28 @@ class WaterActivity : BaseComponentActivity(), ServiceComponentOwner {
      * Double-checked locking on the volatile field. The null check is repeated under componentLock
      * so only one ComponentManager is created.
      */
-    public fun componentManager(): ComponentManager<*> {
+    public override fun componentManager(): ActivityComponentManager {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = ComponentManager(this)
+                    cachedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
         return cachedComponentManager!!
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     public fun inject(savedInstanceState: Bundle?) {
         // super.onCreate runs here, so onCreate must call inject first and not call super itself.
         super.onCreate(savedInstanceState)
-        val componentHolder = componentManager().createBuilder()
+        val componentHolder = componentManager().savedStateHandleHolder
         this.componentHolder = componentHolder
-        val needsInjection = componentHolder.needsInject()
+        val needsInjection = componentHolder.isInvalid
         if (needsInjection) {
-            componentHolder.injectExtras(getDefaultViewModelCreationExtras())
+            componentHolder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -74,26 +74,26 @@ class WaterActivity : BaseComponentActivity(), ServiceComponentOwner {
         val extras = defaultViewModelCreationExtras
         // The key equals ViewModelProvider's default, so this instance is shared with any other
         // default MainViewModel lookup on this store.
-        val viewModel = ModelProvider(
+        val viewModel = ViewModelProvider.create(
             owner,
             factory,
             extras
-        ).getModel(
+        ).get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (MainViewModel::class.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")),
             MainViewModel::class
         ) as MainViewModel
 
-        setContent(this, ComposableLambda(-1107190273, ContentLambda(
+        setContent(this, composableLambdaInstance(-1107190273, true, ContentLambda(
             viewModel, 14
-        ), true))
+        )))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the builder's reference to this activity after onDestroy.
         componentHolder?.let {
-            it.activity = null
+            it.clear()
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import app.config2.ComplicationConfig
 import com.lanravo.weekdayutccomp.R
+import com.lanravo.weekdayutccomp.activity.WaterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import javax.inject.Inject
@@ -31,11 +32,10 @@ class WaterComplicationService : Hilt_WaterComplicationService() {
 
     override suspend fun onComplicationRequest(request: ComplicationRequest): ComplicationData? {
         val settings = dataStore.data.first()
-        // WaterActivity is named by its class, as IndexLambda names the date services.
         val tap = PendingIntent.getActivity(
             this,
             0,
-            Intent().setClassName(this, "com.lanravo.weekdayutccomp.activity.WaterActivity"),
+            Intent(this, WaterActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         return data(request.complicationType, settings.waterIntake, settings.waterGoal, tap) ?: run {
