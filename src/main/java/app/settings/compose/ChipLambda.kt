@@ -1,19 +1,45 @@
 package app.settings.compose
 
 import android.content.Context
-import chipactions.ChipActionsLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.wear.compose.material3.SurfaceTransformation
+import androidx.wear.compose.material3.lazy.TransformationSpec
+import androidx.wear.compose.material3.lazy.transformedHeight
+import app.ui4.SearchKeyboardAction
 import app.callbacks.StateSetterFunction
+import com.google.accompanist.permissions.PermissionState
 import com.lanravo.weekdayutccomp.R
 import app.config2.ComplicationConfig
 import picker.PickerLambda
 import app.ui4.ScreensKt
 import stateactions.StateActionLambda
-import ui.theme.colors.ThemeDefaults
+import ui.theme.colors.ColorPalette
 import app.complication.MainViewModel
+import wearui.Buttons
+import wearui.StringResources
+import wearui.TextFields
 
 /**
  * Composable content for settings list items and the location text chip; [caseIndex] picks which one is drawn.
  */
+@OptIn(InternalComposeApi::class)
 class ChipLambda(
     @JvmField val first: Any,
     @JvmField val second: Any,
@@ -32,32 +58,29 @@ class ChipLambda(
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (caseIndex) {
             0 -> {
-                val hook = first as u6.h_2
+                val hook = first as TransformationSpec
                 val styleLabels = second as List<*>
                 val styleValues = third as List<*>
                 val config = fourth as ComplicationConfig
-                val moonStyleState = fifth as i1.e1_2<String>
-                val scope = p1 as n6.r0_2
-                val composer = p2 as i1.u_2
-                val columnModifier = q6.i2_2.A(
-                    androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0F),
-                    scope,
-                    hook,
-                )
-                val settingsTransformation = s6.t_2.t(scope, hook)
-                val title = q6.e2_2.J(R.string.moon_setting_simple_icon_title, composer)
+                val moonStyleState = fifth as MutableState<String>
+                val scope = p1 as TransformingLazyColumnItemScope
+                val composer = p2 as Composer
+                val columnModifier = 
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, hook)
+                val settingsTransformation = scope.SurfaceTransformation(hook)
+                val title = StringResources.stringResource(R.string.moon_setting_simple_icon_title, composer)
                 // styleLabels and styleValues are parallel lists. The label shown sits at the
-                // index of config.moonIconStyle in styleValues. A style missing from styleValues
+                // index of config.iconType in styleValues. A style missing from styleValues
                 // gives index -1, and the lookup throws.
-                val subtitle = styleLabels[styleValues.indexOf(config.moonIconStyle)] as String
+                val subtitle = styleLabels[styleValues.indexOf(config.iconType)] as String
                 // The click handler is remembered across recompositions
-                var onClick = composer.K()
-                // The handler is built only when the slot holds i1.o_2.a, and later invokes reuse
+                var onClick = composer.rememberedValue()
+                // The handler is built only when the slot holds Composer.Empty, and later invokes reuse
                 // it. moonStyleState must therefore stay the same holder object for the life of
                 // this item.
-                if (onClick === i1.o_2.a) {
+                if (onClick === Composer.Empty) {
                     onClick = StateActionLambda(moonStyleState, 21)
-                    composer.g0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 ScreensKt.DialogChip(
                     columnModifier,
@@ -65,38 +88,35 @@ class ChipLambda(
                     title,
                     subtitle,
                     onClick as () -> Unit,
-                    q1.g_2.d(-1888613643, SettingsLambda(config, 12), composer),
+                    composableLambda(composer, -1888613643, true, SettingsLambda(config, 12)),
                     composer,
                     221184,
                 )
                 return Unit
             }
             1 -> {
-                val hook = first as u6.h_2
+                val hook = first as TransformationSpec
                 val context = second as Context
                 val viewModel = third as MainViewModel
                 val startChooser = fourth as (Int) -> Unit
-                val savedLimit = fifth as t7.b_2
-                val scope = p1 as n6.r0_2
-                val composer = p2 as i1.u_2
-                val columnModifier = q6.i2_2.A(
-                    androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0F),
-                    scope,
-                    hook,
-                )
-                val chipTransformation = s6.t_2.t(scope, hook)
-                val chipColors = s6.m_2.b(2, composer, 6)
+                val savedLimit = fifth as PermissionState
+                val scope = p1 as TransformingLazyColumnItemScope
+                val composer = p2 as Composer
+                val columnModifier = 
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, hook)
+                val chipTransformation = scope.SurfaceTransformation(hook)
+                val chipColors = Buttons.tonalColors(2, composer, 6)
                 // If any of the four captured values reports a change, a new PickerLambda is
                 // built. That way the handler does not keep an older context, view model, chooser
                 // or limit.
-                val changed = composer.h(context) or composer.h(viewModel) or composer.f(startChooser) or
-                    composer.f(savedLimit)
-                var onClick = composer.K()
-                if (changed || onClick === i1.o_2.a) {
+                val changed = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changed(startChooser) or
+                    composer.changed(savedLimit)
+                var onClick = composer.rememberedValue()
+                if (changed || onClick === Composer.Empty) {
                     onClick = PickerLambda(context, viewModel, startChooser, savedLimit)
-                    composer.g0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                s6.t_2.o(
+                Buttons.chip(
                     onClick as () -> Unit,
                     columnModifier,
                     ScreensKt.pickerChipLabel,
@@ -115,49 +135,49 @@ class ChipLambda(
             else -> {
                 // This branch handles every caseIndex other than 0 and 1. It uses p3 as change
                 // flags, while branches 0 and 1 ignore p3.
-                val keyboardController = first as u2.k2_2
-                val focusManager = second as z1.i_2
+                val keyboardController = first as SoftwareKeyboardController
+                val focusManager = second as FocusManager
                 val viewModel = third as MainViewModel
                 val context = fourth as Context
-                val chipIntervalTitle = fifth as i1.e1_2<String>
-                val composer = p2 as i1.u_2
+                val chipIntervalTitle = fifth as MutableState<String>
+                val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 // The body is skipped only when changedFlags has bit 4 set and bit 0 clear. For
                 // example, 16 and 0x11 gives 16, so it skips. 17 gives 17 and 0 gives 0, so both
                 // of those draw.
-                if (composer.N(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val columnModifier = androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0F)
-                    val changed = composer.f(keyboardController) or composer.h(focusManager) or
-                        composer.h(viewModel) or composer.h(context)
-                    var onChipSelected = composer.K()
-                    val empty = i1.o_2.a
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val columnModifier = Modifier.fillMaxWidth(1.0f)
+                    val changed = composer.changed(keyboardController) or composer.changedInstance(focusManager) or
+                        composer.changedInstance(viewModel) or composer.changedInstance(context)
+                    var onChipSelected = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (changed || onChipSelected === empty) {
                         // chipIntervalTitle is not part of the change check. The same holder is
                         // captured each time and read through .value.
-                        val action = ChipActionsLambda(keyboardController, focusManager, viewModel, context, chipIntervalTitle, 5)
-                        composer.g0(action)
+                        val action = SearchKeyboardAction(keyboardController, focusManager, false, viewModel, context, true, false, null, chipIntervalTitle)
+                        composer.updateRememberedValue(action)
                         onChipSelected = action
                     }
-                    val keyboardActions = l0.y0_2(onChipSelected as (Any?) -> Unit, 62)
+                    val keyboardActions = KeyboardActions(onDone = onChipSelected as KeyboardActionScope.() -> Unit)
                     val chipLabel = chipIntervalTitle.value
-                    val fontWeight = i3.t_2.j
-                    val fontSize = q6.e2_2.D(12)
-                    val lineHeight = q6.e2_2.D(16)
-                    val letterSpacing = q6.e2_2.C(0.1)
-                    val textColor = ThemeDefaults.palette.textColor
+                    val fontWeight = FontWeight.Medium
+                    val fontSize = 12.sp
+                    val lineHeight = 16.sp
+                    val letterSpacing = 0.1.sp
+                    val textColor = Color(ColorPalette.PALETTE_T.toULong())
                     // Text style for the field: size 12, line height 16, letter spacing 0.1. The
                     // color is read from the palette when the field is drawn.
-                    val chipTextStyle = e3.o0_2(textColor, fontSize, fontWeight, letterSpacing, 0, lineHeight, 16646008)
-                    val cursorBrush = b2.q0_2(b2.t_2.i)
-                    val keyboardOptions = l0.z0(1, 115)
-                    var onValueChange = composer.K()
+                    val chipTextStyle = TextStyle(color = textColor, fontSize = fontSize, fontWeight = fontWeight, letterSpacing = letterSpacing, lineHeight = lineHeight)
+                    val cursorBrush = SolidColor(Color.Unspecified)
+                    val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
+                    var onValueChange = composer.rememberedValue()
                     // Unlike onChipSelected, this setter is created once and never rebuilt,
                     // because it captures only chipIntervalTitle.
                     if (onValueChange === empty) {
                         onValueChange = StateSetterFunction(chipIntervalTitle, 15)
-                        composer.g0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    l0.m_2.a(
+                    TextFields.basicTextField(
                         chipLabel,
                         onValueChange as (String) -> Unit,
                         columnModifier,
@@ -179,7 +199,7 @@ class ChipLambda(
                         48664,
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
