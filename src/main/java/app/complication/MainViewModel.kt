@@ -232,9 +232,7 @@ class MainViewModel @Inject constructor(
      */
     fun onPlaceFetched(context: Context, prediction: AutocompletePrediction, place: Place) {
         viewModelScope.launch {
-            // StyleSpan(1) is bold, and toString drops the span, so only the plain name is stored.
-            val name = prediction.getPrimaryText(StyleSpan(1)).toString()
-            dataStore.updateData(StringFieldUpdateLambda(name, 1))
+            dataStore.updateData(PlaceStateLambda(prediction, null, 0) as suspend (ComplicationConfig) -> ComplicationConfig)
             val location = place.location
             launch { SunComplicationsRefreshLambda(this@MainViewModel, context, location.latitude, location.longitude)() }
             launch { complicationSyncLambda(0, this@MainViewModel) }

@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.complication.MainViewModel;
 import app.feed.AnimatedValueKind;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -32,4 +33,9 @@ public final class ScreensKt {
     }
 
     // --- pick activity (H11) ---
+
+    // --- location ---
+    public static void ActionButton(String primaryText, String secondaryText, Function0 onClick, Composer composer, int changed) {
+        PlaceButtonsKt.PredictionButton(primaryText, secondaryText, onClick, composer, changed);
+    }
 }
