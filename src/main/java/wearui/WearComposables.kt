@@ -1,5 +1,6 @@
 package wearui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -7,11 +8,13 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.TextUnit
 import androidx.wear.compose.material3.Icon
+import androidx.wear.compose.material3.ListHeader
 import androidx.wear.compose.material3.LocalContentColor
+import androidx.wear.compose.material3.SurfaceTransformation
 import androidx.wear.compose.material3.Text
 
 /**
- * Wear Material 3's Text and Icon under plain JVM names (their Color and TextUnit parameters
+ * Wear Material 3's Text, Icon and ListHeader under plain JVM names (their Color and TextUnit parameters
  * mangle the real ones), for the Java classes that compiled-form code calls. A set bit of defaults
  * (the caller's default mask) leaves that argument at the library's default.
  */
@@ -46,4 +49,10 @@ fun WearIcon(painter: Painter, contentDescription: String?, modifier: Modifier, 
         modifier = modifier,
         tint = if (defaults and 8 != 0) LocalContentColor.current else tint,
     )
+}
+
+@Composable
+@JvmName("listHeader")
+fun WearListHeader(modifier: Modifier, transformation: SurfaceTransformation?, content: @Composable RowScope.() -> Unit) {
+    ListHeader(modifier = modifier, transformation = transformation, content = content)
 }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
 import androidx.compose.ui.Modifier
-import wearui.StringResources.stringResource
+import app.ui2.StringResources
 import androidx.wear.compose.material3.lazy.transformedHeight
-import app.ui3.ActionCard
+import app.ui3.Cards.ActionCard
 import androidx.wear.compose.material3.SurfaceTransformation
-import app.ui4.SectionTitle
+import app.ui4.Screens
 import com.lanravo.weekdayutccomp.R
 import androidx.wear.compose.material3.lazy.TransformationSpec
 
@@ -36,12 +36,10 @@ class CategoryItems(
                 // Every title builds the same modifier chain and font transformation from scope
                 // and viewModel, so all titles scale alike. Changing one branch alone makes that
                 // title size differently from the others.
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.time_ampm_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.time_ampm_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -49,12 +47,10 @@ class CategoryItems(
             }
 
             1 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.sunrise_sunset_countdown_comp_name, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.sunrise_sunset_countdown_comp_name, composer),
                     composer,
                     0,
                     0,
@@ -62,12 +58,10 @@ class CategoryItems(
             }
 
             2 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.woy_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.woy_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -75,12 +69,10 @@ class CategoryItems(
             }
 
             3 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.date_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.date_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -88,12 +80,10 @@ class CategoryItems(
             }
 
             4 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.wc_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.wc_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -101,12 +91,10 @@ class CategoryItems(
             }
 
             5 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.custom_text_comp_name_category, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.custom_text_comp_name_category, composer),
                     composer,
                     0,
                     0,
@@ -114,12 +102,10 @@ class CategoryItems(
             }
 
             6 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.barometer_category, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.barometer_category, composer),
                     composer,
                     0,
                     0,
@@ -127,12 +113,10 @@ class CategoryItems(
             }
 
             7 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.crypto_complications, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.crypto_complications, composer),
                     composer,
                     0,
                     0,
@@ -140,12 +124,10 @@ class CategoryItems(
             }
 
             8 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.app_info, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.app_info, composer),
                     composer,
                     0,
                     0,
@@ -153,12 +135,10 @@ class CategoryItems(
             }
 
             9 -> {
-                SectionTitle(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
-                    fontSize = scope.SurfaceTransformation(viewModel),
-                    text = stringResource(R.string.moon_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.moon_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -169,9 +149,7 @@ class CategoryItems(
                 // The card takes the same height and transformation as the titles, so it sizes in
                 // step with the entries around it.
                 ActionCard(
-                    modifier =
-                        Modifier.fillMaxWidth(1.0f)
-                            .transformedHeight(scope, viewModel),
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
                     0L,
                     0L,
                     null,

@@ -33,7 +33,8 @@ import stateactions.StateActionLambda
 import ui.theme.colors.ColorPalette
 import app.complication.MainViewModel
 import wearui.Buttons
-import wearui.StringResources
+import app.ui2.StringResources
+import wearui.PainterResources
 import wearui.TextFields
 
 /**
@@ -68,7 +69,7 @@ class ChipLambda(
                 val columnModifier = 
                     Modifier.fillMaxWidth(1.0f).transformedHeight(scope, hook)
                 val settingsTransformation = scope.SurfaceTransformation(hook)
-                val title = StringResources.stringResource(R.string.moon_setting_simple_icon_title, composer)
+                val title = StringResources.get(R.string.moon_setting_simple_icon_title, composer)
                 // styleLabels and styleValues are parallel lists. The label shown sits at the
                 // index of config.iconType in styleValues. A style missing from styleValues
                 // gives index -1, and the lookup throws.

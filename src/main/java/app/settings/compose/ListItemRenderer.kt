@@ -14,7 +14,8 @@ import androidx.wear.compose.material3.lazy.transformedHeight
 import app.ui4.ScreensKt
 import stateactions.StateActionLambda
 import wearui.Buttons
-import wearui.StringResources
+import app.ui2.StringResources
+import wearui.PainterResources
 
 /**
  * Renders one settings row chosen by kind. Kinds 0 to 7 each have their own branch, and any other
@@ -72,7 +73,7 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.date_long_text_format, composer)
+                val label = StringResources.get(R.string.date_long_text_format, composer)
                 // The value is read on every call, so the row text follows the current settings
                 // even though the click handler is kept.
                 val value = settings.longText
@@ -91,7 +92,7 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.date_long_title_format, composer)
+                val label = StringResources.get(R.string.date_long_title_format, composer)
                 val value = settings.longTitle
                 var key = composer.rememberedValue()
                 if (key === Composer.Empty) {
@@ -108,7 +109,7 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.date_short_text_format, composer)
+                val label = StringResources.get(R.string.date_short_text_format, composer)
                 val value = settings.shortText
                 var key = composer.rememberedValue()
                 if (key === Composer.Empty) {
@@ -125,7 +126,7 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.date_short_title_format, composer)
+                val label = StringResources.get(R.string.date_short_title_format, composer)
                 val value = settings.shortTitle
                 var key = composer.rememberedValue()
                 if (key === Composer.Empty) {
@@ -142,11 +143,11 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.wc_comp_name_1, composer)
+                val label = StringResources.get(R.string.wc_comp_name_1, composer)
                 val clockA = settings.clockA
                 // The shown text is the city name followed by its id in parentheses. For example,
                 // name Oslo and id 3 give "Oslo (3)".
-                val cityText = if (clockA == null) StringResources.stringResource(R.string.no_world_clock, composer)
+                val cityText = if (clockA == null) StringResources.get(R.string.no_world_clock, composer)
                 else clockA.cityName + " (" + clockA.cityId + ")"
                 var key = composer.rememberedValue()
                 if (key === Composer.Empty) {
@@ -163,7 +164,7 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.counter_currency, composer)
+                val label = StringResources.get(R.string.counter_currency, composer)
                 // The row shows the name property of currencyType, not a localized string
                 // resource.
                 val currencyValue = settings.currency.name
@@ -182,10 +183,10 @@ class ListItemRenderer(
                 val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                 val heightMod = fillMaxWidth.transformedHeight(scope, navigator)
                 val layoutMod = scope.SurfaceTransformation(navigator)
-                val label = StringResources.stringResource(R.string.wc_comp_name_2, composer)
+                val label = StringResources.get(R.string.wc_comp_name_2, composer)
                 val clockB = settings.clockB
                 // Same "name (id)" format as kind 5, but read from clockB.
-                val cityText = if (clockB == null) StringResources.stringResource(R.string.no_world_clock, composer)
+                val cityText = if (clockB == null) StringResources.get(R.string.no_world_clock, composer)
                 else clockB.cityName + " (" + clockB.cityId + ")"
                 var key = composer.rememberedValue()
                 if (key === Composer.Empty) {

@@ -21,7 +21,8 @@ import layouts.Rows
 import uinode.UiNodeSetters
 import ui.theme.colors.ColorPalette
 import wearui.Icons.icon
-import wearui.StringResources
+import app.ui2.StringResources
+import wearui.PainterResources
 import wearui.Texts
 import wearui.Units
 
@@ -51,12 +52,12 @@ class SettingsLambda(
                         // composer.endReplaceGroup(). When copying a branch, give the copy a new integer
                         // that differs from every other branch.
                         composer.startReplaceGroup(-1228975800)
-                        Texts.text(StringResources.stringResource(R.string.time_ampm_setting_on, composer), null,
+                        Texts.text(StringResources.get(R.string.time_ampm_setting_on, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1425112437)
-                        Texts.text(StringResources.stringResource(R.string.time_ampm_setting_off, composer), null,
+                        Texts.text(StringResources.get(R.string.time_ampm_setting_off, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -100,12 +101,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.worldClockLeadingZero) {
                         composer.startReplaceGroup(670944089)
-                        Texts.text(StringResources.stringResource(R.string.wc_setting_leading_zero_summary_on, composer),
+                        Texts.text(StringResources.get(R.string.wc_setting_leading_zero_summary_on, composer),
                             null, Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-671087590)
-                        Texts.text(StringResources.stringResource(R.string.wc_setting_leading_zero_summary_off, composer),
+                        Texts.text(StringResources.get(R.string.wc_setting_leading_zero_summary_off, composer),
                             null, Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -121,12 +122,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.weekOfYear) {
                         composer.startReplaceGroup(-965383163)
-                        Texts.text(StringResources.stringResource(R.string.woy_setting_on, composer), null, Units.SUMMARY, 0L,
+                        Texts.text(StringResources.get(R.string.woy_setting_on, composer), null, Units.SUMMARY, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1492884334)
-                        Texts.text(StringResources.stringResource(R.string.woy_setting_off, composer), null, Units.SUMMARY,
+                        Texts.text(StringResources.get(R.string.woy_setting_off, composer), null, Units.SUMMARY,
                             0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -188,7 +189,7 @@ class SettingsLambda(
                     Updater<Any?>(composer).set(columnModifier, setModifier)
                     // The title uses the fixed color 4294046193L, which is 0xFFF1F1F1 and fully
                     // opaque, rather than a palette color.
-                    Texts.text(StringResources.stringResource(R.string.countdown_style, composer), null,
+                    Texts.text(StringResources.get(R.string.countdown_style, composer), null,
                         Units.color(4294046193L), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                     // The raw style string from cc is shown as stored, at size 12.
                     Texts.text(cc.countdownStyle, null, ColorPalette.PALETTE_T, Units.sp(12), 0L, null, 0L, 0,
@@ -200,15 +201,15 @@ class SettingsLambda(
                     // falls through to " 5:45".
                     if (countdownStyle == "SHORT_DUAL_UNIT") {
                         composer.startReplaceGroup(1753305012)
-                        example = StringResources.stringResource(R.string.e_g_, composer) + " 5h 45m"
+                        example = StringResources.get(R.string.e_g_, composer) + " 5h 45m"
                         composer.endReplaceGroup()
                     } else if (countdownStyle == "SHORT_SINGLE_UNIT") {
                         composer.startReplaceGroup(1753308272)
-                        example = StringResources.stringResource(R.string.e_g_, composer) + " 6h"
+                        example = StringResources.get(R.string.e_g_, composer) + " 6h"
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1753310930)
-                        example = StringResources.stringResource(R.string.e_g_, composer) + " 5:45"
+                        example = StringResources.get(R.string.e_g_, composer) + " 5:45"
                         composer.endReplaceGroup()
                     }
                     Texts.text(example, null, Units.SUMMARY, Units.sp(12), 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -230,12 +231,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.barometerHpa) {
                         composer.startReplaceGroup(761888391)
-                        Texts.text(StringResources.stringResource(R.string.barometer_hpa, composer), null, Units.SUMMARY, 0L,
+                        Texts.text(StringResources.get(R.string.barometer_hpa, composer), null, Units.SUMMARY, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1915080564)
-                        Texts.text(StringResources.stringResource(R.string.barometer_inHg, composer), null, Units.SUMMARY, 0L,
+                        Texts.text(StringResources.get(R.string.barometer_inHg, composer), null, Units.SUMMARY, 0L,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -251,12 +252,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.timeAmpm) {
                         composer.startReplaceGroup(-1955642725)
-                        Texts.text(StringResources.stringResource(R.string.time_ampm_setting_on, composer), null,
+                        Texts.text(StringResources.get(R.string.time_ampm_setting_on, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(214014680)
-                        Texts.text(StringResources.stringResource(R.string.time_ampm_setting_off, composer), null,
+                        Texts.text(StringResources.get(R.string.time_ampm_setting_off, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -272,12 +273,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.moonHemisphere) {
                         composer.startReplaceGroup(-581982816)
-                        Texts.text(StringResources.stringResource(R.string.moon_setting_hemi_on, composer), null,
+                        Texts.text(StringResources.get(R.string.moon_setting_hemi_on, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1366705323)
-                        Texts.text(StringResources.stringResource(R.string.moon_setting_hemi_off, composer), null,
+                        Texts.text(StringResources.get(R.string.moon_setting_hemi_off, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -293,12 +294,12 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.persianDate) {
                         composer.startReplaceGroup(1671553461)
-                        Texts.text(StringResources.stringResource(R.string.persian_date_complications, composer), null,
+                        Texts.text(StringResources.get(R.string.persian_date_complications, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1855041853)
-                        Texts.text(StringResources.stringResource(R.string.persian_date_complications, composer), null,
+                        Texts.text(StringResources.get(R.string.persian_date_complications, composer), null,
                             Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
                         composer.endReplaceGroup()
                     }
@@ -314,13 +315,13 @@ class SettingsLambda(
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     if (cc.timeLeadingZero) {
                         composer.startReplaceGroup(-55722774)
-                        Texts.text(StringResources.stringResource(R.string.time_setting_leading_zero_summary_on,
+                        Texts.text(StringResources.get(R.string.time_setting_leading_zero_summary_on,
                             composer), null, Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                             131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(968039593)
-                        Texts.text(StringResources.stringResource(R.string.time_setting_leading_zero_summary_off,
+                        Texts.text(StringResources.get(R.string.time_setting_leading_zero_summary_off,
                             composer), null, Units.SUMMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                             131066)
                         composer.endReplaceGroup()
@@ -352,7 +353,7 @@ class SettingsLambda(
                     // The comparison is against the resource string in the current locale. A name
                     // saved while a different locale was active will not match, and that case
                     // shows the edit icon.
-                    val noLocation = cc.locationName == StringResources.stringResource(R.string.no_location_set, composer)
+                    val noLocation = cc.locationName == StringResources.get(R.string.no_location_set, composer)
                     // A name matching the placeholder shows the add icon, and any other name shows
                     // the edit icon.
                     icon(
@@ -372,12 +373,12 @@ class SettingsLambda(
                     // gets the detailed drawable, tinted with Units.UNSPECIFIED.
                     if (cc.iconType == IconType.SIMPLE) {
                         composer.startReplaceGroup(1813457868)
-                        icon(StringResources.painterResource(R.drawable.ic_settings_moon_simple, composer),
+                        icon(PainterResources.painterResource(R.drawable.ic_settings_moon_simple, composer),
                             "Simple Moon Icon", null, 0L, composer, 48, 12)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1813464610)
-                        icon(StringResources.painterResource(R.drawable.ic_settings_moon_detailed, composer),
+                        icon(PainterResources.painterResource(R.drawable.ic_settings_moon_detailed, composer),
                             "Detailed Moon Icon", null, Units.UNSPECIFIED, composer, 3120, 4)
                         composer.endReplaceGroup()
                     }
