@@ -24,6 +24,7 @@ import androidx.wear.compose.material3.lazy.TransformationSpec
 import androidx.wear.compose.material3.lazy.transformedHeight
 import app.ui4.SearchKeyboardAction
 import app.callbacks.StateSetterFunction
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.lanravo.weekdayutccomp.R
 import app.config2.ComplicationConfig
@@ -40,7 +41,7 @@ import wearui.TextFields
 /**
  * Composable content for settings list items and the location text chip; [caseIndex] picks which one is drawn.
  */
-@OptIn(InternalComposeApi::class)
+@OptIn(InternalComposeApi::class, ExperimentalPermissionsApi::class)
 class ChipLambda(
     @JvmField val first: Any,
     @JvmField val second: Any,
@@ -83,7 +84,7 @@ class ChipLambda(
                     onClick = StateActionLambda(moonStyleState, 21)
                     composer.updateRememberedValue(onClick)
                 }
-                ScreensKt.DialogChip(
+                ScreensKt.TextButton(
                     columnModifier,
                     settingsTransformation,
                     title,
@@ -175,7 +176,7 @@ class ChipLambda(
                     // Unlike onChipSelected, this setter is created once and never rebuilt,
                     // because it captures only chipIntervalTitle.
                     if (onValueChange === empty) {
-                        onValueChange = StateSetterFunction(chipIntervalTitle, 15)
+                        onValueChange = StateSetterFunction(chipIntervalTitle as MutableState<Any?>, 15)
                         composer.updateRememberedValue(onValueChange)
                     }
                     TextFields.basicTextField(

@@ -1,48 +1,63 @@
 package app.settings.compose
 
 import android.content.Context
-import app.callbacks.f2_2
-import b2.q0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.wear.compose.material3.SurfaceTransformation
+import androidx.wear.compose.material3.lazy.TransformationSpec
+import androidx.wear.compose.material3.lazy.transformedHeight
+import app.callbacks.StateSetterFunction
+import app.complication.GoalValueApplyLambda
 import com.lanravo.weekdayutccomp.R
 import app.complication.MainViewModel
 import app.config2.ComplicationConfig
-import e3.o0_2
 import app.feed.AnimatedValueKind
-import i1.e1_2
-import i1.u_2
-import app.callbacks2.y0_2
-import app.callbacks2.z0
-import app.layout.r0_2
-import app.ui2.e2_2
-import app.ui2.i2_2
-import ui.theme.colors.ThemeDefaults
-import u2.k2_2
+import app.ui2.StringResources
+import ui.theme.colors.ColorPalette
 import app.ui4.ScreensKt
+import wearui.TextFields
 
 /**
  * One class serves three kinds of text row. host and textState are stored as Any and cast back in
  * invoke, so the constructor used must match the branch taken.
  */
-class CustomTextItem : Function3<Any, u_2, Int, Unit> {
+@OptIn(InternalComposeApi::class)
+class CustomTextItem : Function3<Any, Composer, Int, Unit> {
     val host: Any
     val kind: Int
     val textState: Any
     val zoneSource: MainViewModel
     val context: Context
-    val listState: k2_2
-    val modifier: z1.i_2
+    val listState: SoftwareKeyboardController?
+    val modifier: FocusManager
 
     /**
-     * The index becomes kind and should be 0 or 1. Those branches cast host to u6.h_2 and
+     * The index becomes kind and should be 0 or 1. Those branches cast host to TransformationSpec and
      * textState to ComplicationConfig.
      */
     constructor(
-        host: u6.h_2,
+        host: TransformationSpec,
         options: ComplicationConfig,
         zoneSource: MainViewModel,
         context: Context,
-        listState: k2_2,
-        modifier: z1.i_2,
+        listState: SoftwareKeyboardController?,
+        modifier: FocusManager,
         index: Int
     ) {
         this.kind = index
@@ -59,12 +74,12 @@ class CustomTextItem : Function3<Any, u_2, Int, Unit> {
      * AnimatedValueKind and textState to e1_2.
      */
     constructor(
-        listState: k2_2,
-        modifier: z1.i_2,
+        listState: SoftwareKeyboardController?,
+        modifier: FocusManager,
         host: AnimatedValueKind,
         zoneSource: MainViewModel,
         context: Context,
-        textState: e1_2<*>
+        textState: MutableState<*>
     ) {
         this.kind = 2
         this.listState = listState
@@ -77,18 +92,18 @@ class CustomTextItem : Function3<Any, u_2, Int, Unit> {
 
     override fun invoke(
         scope: Any,
-        composer: u_2,
+        composer: Composer,
         index: Int
     ) {
         when (kind) {
             0 -> {
-                val navigator = host as u6.h_2
+                val navigator = host as TransformationSpec
                 val options = textState as ComplicationConfig
-                val itemScope = scope as r0_2
-                val fillMaxWidth = androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0f)
-                val heightModifier = i2_2.A(fillMaxWidth, itemScope, navigator)
-                val layoutModifier = s6.t_2.t(itemScope, navigator)
-                val label = e2_2.J(R.string.custom_text_p1, composer)
+                val itemScope = scope as TransformingLazyColumnItemScope
+                val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
+                val heightModifier = fillMaxWidth.transformedHeight(itemScope, navigator)
+                val layoutModifier = itemScope.SurfaceTransformation(navigator)
+                val label = StringResources.get(R.string.custom_text_p1, composer)
                 val optionsState = options.customText
                 ScreensKt.TextField(
                     heightModifier, label, optionsState, zoneSource, context,
@@ -98,13 +113,13 @@ class CustomTextItem : Function3<Any, u_2, Int, Unit> {
                 return
             }
             1 -> {
-                val navigator = host as u6.h_2
+                val navigator = host as TransformationSpec
                 val options = textState as ComplicationConfig
-                val itemScope = scope as r0_2
-                val fillMaxWidth = androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0f)
-                val heightModifier = i2_2.A(fillMaxWidth, itemScope, navigator)
-                val layoutModifier = s6.t_2.t(itemScope, navigator)
-                val label = e2_2.J(R.string.custom_title_p1, composer)
+                val itemScope = scope as TransformingLazyColumnItemScope
+                val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
+                val heightModifier = fillMaxWidth.transformedHeight(itemScope, navigator)
+                val layoutModifier = itemScope.SurfaceTransformation(navigator)
+                val label = StringResources.get(R.string.custom_title_p1, composer)
                 val optionsState = options.customTitle
                 ScreensKt.TextField(
                     heightModifier, label, optionsState, zoneSource, context,
@@ -115,47 +130,47 @@ class CustomTextItem : Function3<Any, u_2, Int, Unit> {
             }
             else -> {
                 val valueKind = host as AnimatedValueKind
-                val state = textState as e1_2<*>
+                val state = textState as MutableState<*>
                 // The second argument is false only when bits 0x11 of index equal 16. For example,
                 // index 16 gives false, while 17 and 0 give true. When N returns false, nothing is
-                // built and composer.Q() runs instead.
-                if (composer.N(index and 1, (index and 0x11) != 16)) {
-                    val fillMaxWidth = androidx.compose.foundation.layout.d_2.c(u1.n_2.a, 1.0f)
+                // built and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((index and 0x11) != 16, index and 1)) {
+                    val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                     // The keyboard action is recreated whenever one of its inputs changes
-                    val inputsChanged = composer.f(listState) or composer.h(modifier) or
-                        composer.d(valueKind.ordinal) or composer.h(zoneSource) or composer.h(context)
-                    var onDone = composer.K()
-                    val empty = i1.o_2.a
+                    val inputsChanged = composer.changed(listState) or composer.changedInstance(modifier) or
+                        composer.changed(valueKind.ordinal) or composer.changedInstance(zoneSource) or composer.changedInstance(context)
+                    var onDone = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // onDone is rebuilt whenever any input reported a change, and also on first
                     // use. onValueChange below is built only once.
                     if (inputsChanged || onDone === empty) {
-                        val action = e0.o_2(listState, modifier, valueKind, zoneSource, context, state, 5)
-                        composer.g0(action)
+                        val action = GoalValueApplyLambda(listState, modifier, valueKind, zoneSource, context, state, 5)
+                        composer.updateRememberedValue(action)
                         onDone = action
                     }
-                    val keyboardActions = y0_2(onDone as Function1<*, *>, 62)
+                    val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
                     // The state must hold a String, or this cast throws ClassCastException.
                     val value = state.value as String
-                    val fontFamily = i3.t_2.j
-                    val fontSize = e2_2.D(12)
-                    val lineHeight = e2_2.D(16)
-                    val letterSpacing = e2_2.C(0.1)
-                    val textColor = ThemeDefaults.colorScheme.textColor
-                    val textStyle = o0_2(textColor, fontSize, fontFamily, letterSpacing, 0, lineHeight, 16646008)
-                    val cursorBrush = q0_2(b2.t_2.i)
-                    val keyboardOptions = z0(9, 115)
-                    var onValueChange = composer.K()
+                    val fontFamily = FontWeight.Medium
+                    val fontSize = 12.sp
+                    val lineHeight = 16.sp
+                    val letterSpacing = 0.1.sp
+                    val textColor = Color(ColorPalette.PALETTE_T.toULong())
+                    val textStyle = TextStyle(color = textColor, fontSize = fontSize, fontWeight = fontFamily, letterSpacing = letterSpacing, lineHeight = lineHeight)
+                    val cursorBrush = SolidColor(Color.Unspecified)
+                    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done)
+                    var onValueChange = composer.rememberedValue()
                     if (onValueChange === empty) {
-                        onValueChange = f2_2(state, 16)
-                        composer.g0(onValueChange)
+                        onValueChange = StateSetterFunction(state as MutableState<Any?>, 16)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    l0.m_2.a(
-                        value, onValueChange as Function1<*, *>, fillMaxWidth, false, textStyle,
+                    TextFields.basicTextField(
+                        value, onValueChange as (String) -> Unit, fillMaxWidth, false, textStyle,
                         keyboardOptions, keyboardActions, true, 0, 0, null, null, null,
                         cursorBrush, null, composer, 100663728, 24576, 48664
                     )
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
