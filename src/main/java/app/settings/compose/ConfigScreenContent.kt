@@ -1,96 +1,101 @@
 package app.settings.compose
 
 import android.content.Context
-import app.callbacks.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavHostController
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnScope
+import androidx.wear.compose.material3.lazy.TransformationSpec
 import app.complication.MainViewModel
 import app.config2.ComplicationConfig
+import app.model.IconType
 import feed.FeedSection
-import i1.e1_2
-import model.PlaceRating
-import u2.k2_2
+import lazylist.ListScope
 
 class ConfigScreenContent(
     val settings: ComplicationConfig,
-    val navigator: u6.h_2,
-    val dateState: e1_2<*>,
-    val titleState: e1_2<*>,
+    val navigator: TransformationSpec,
+    val dateState: MutableState<*>,
+    val titleState: MutableState<*>,
     val zoneSource: MainViewModel,
     val context: Context,
     val options: List<*>,
     val entries: List<*>,
-    val chipState: e1_2<*>,
-    val formatState: e1_2<*>,
-    val titleFormat: e1_2<*>,
-    val prefixState: e1_2<*>,
-    val suffixState: e1_2<*>,
-    val counterState: e1_2<*>,
-    val currencyState: e1_2<*>,
-    val listState: k2_2,
-    val modifier: z1.i_2,
-    val headerState: e1_2<*>,
+    val chipState: MutableState<*>,
+    val formatState: MutableState<*>,
+    val titleFormat: MutableState<*>,
+    val prefixState: MutableState<*>,
+    val suffixState: MutableState<*>,
+    val counterState: MutableState<*>,
+    val currencyState: MutableState<*>,
+    val listState: SoftwareKeyboardController?,
+    val modifier: FocusManager,
+    val headerState: MutableState<*>,
     val label: String,
-    val callbacks: k5.v_2
-) : Function1<n6.e1_2, Unit> {
+    val callbacks: NavHostController
+) : Function1<TransformingLazyColumnScope, Unit> {
 
     /**
-     * Each call to n6.e1_2.j appends one item, so the order of these calls is the on-screen order.
+     * Each call to ListScope.item appends one item, so the order of these calls is the on-screen order.
      * Moving a line moves its row.
      */
-    override fun invoke(scope: n6.e1_2) {
+    override fun invoke(scope: TransformingLazyColumnScope) {
         // Items are added in display order, each wrapped in a keyed composable lambda
-        n6.e1_2.j(scope, q1.b_2(-165981681, CategoryItems(navigator, 10), true))
-        n6.e1_2.j(scope, q1.b_2(447396984, CategoryItems(navigator, 4), true))
+        ListScope.item(scope, composableLambdaInstance(-165981681, true, CategoryItems(navigator, 10)))
+        ListScope.item(scope, composableLambdaInstance(447396984, true, CategoryItems(navigator, 4)))
         // Kinds 5 and 7 show the two clocks, clockA then clockB. Here the settings come before the
         // state, which selects the secondary constructor.
-        n6.e1_2.j(scope, q1.b_2(1179572439, ListItemRenderer(navigator, settings, dateState, 5), true))
-        n6.e1_2.j(scope, q1.b_2(1911747894, ListItemRenderer(navigator, settings, titleState, 7), true))
-        n6.e1_2.j(scope, q1.b_2(-1651043947, SwitchItems(navigator, settings, zoneSource, context, 6), true))
-        n6.e1_2.j(scope, q1.b_2(-918868492, SwitchItems(navigator, settings, zoneSource, context, 7), true))
-        n6.e1_2.j(scope, q1.b_2(-186693037, CategoryItems(navigator, 9), true))
-        n6.e1_2.j(scope, q1.b_2(545482418, ChipLambda(navigator, options, entries, settings, chipState, 0), true))
+        ListScope.item(scope, composableLambdaInstance(1179572439, true, ListItemRenderer(navigator, settings, dateState, 5)))
+        ListScope.item(scope, composableLambdaInstance(1911747894, true, ListItemRenderer(navigator, settings, titleState, 7)))
+        ListScope.item(scope, composableLambdaInstance(-1651043947, true, SwitchItems(navigator, settings, zoneSource, context, 6)))
+        ListScope.item(scope, composableLambdaInstance(-918868492, true, SwitchItems(navigator, settings, zoneSource, context, 7)))
+        ListScope.item(scope, composableLambdaInstance(-186693037, true, CategoryItems(navigator, 9)))
+        ListScope.item(scope, composableLambdaInstance(545482418, true, ChipLambda(navigator, options, entries, settings, chipState, 0)))
 
-        val rating = settings.placeRating
+        val rating = settings.iconType
         // This switch row appears only when the rating is SIMPLE or the option is disabled. With
         // any other rating and the option enabled, the row is left out and the rows below move up.
-        if (rating == PlaceRating.SIMPLE || !settings.optionEnabled) {
-            n6.e1_2.j(scope, q1.b_2(741606356, SwitchItems(navigator, settings, zoneSource, context, 8), true))
+        if (rating == IconType.SIMPLE || !settings.optionEnabled) {
+            ListScope.item(scope, composableLambdaInstance(741606356, true, SwitchItems(navigator, settings, zoneSource, context, 8)))
         }
 
         // Kind 8 is outside 0 to 7, so this item uses the fallback branch of ListItemRenderer.
-        n6.e1_2.j(scope, q1.b_2(1277657873, ListItemRenderer(navigator, formatState, settings, 8), true))
-        n6.e1_2.j(scope, q1.b_2(2009833328, CategoryItems(navigator, 0), true))
-        n6.e1_2.j(scope, q1.b_2(880458846, SwitchItems(navigator, settings, zoneSource, context, 0), true))
-        n6.e1_2.j(scope, q1.b_2(1612634301, SwitchItems(navigator, settings, zoneSource, context, 1), true))
-        n6.e1_2.j(scope, q1.b_2(-1950157540, CategoryItems(navigator, 1), true))
-        n6.e1_2.j(scope, q1.b_2(-1217982085, ListItemRenderer(navigator, titleFormat, settings, 0), true))
-        n6.e1_2.j(scope, q1.b_2(-485806630, CategoryItems(navigator, 2), true))
-        n6.e1_2.j(scope, q1.b_2(246368825, SwitchItems(navigator, settings, zoneSource, context, 2), true))
-        n6.e1_2.j(scope, q1.b_2(978544280, CategoryItems(navigator, 3), true))
-        n6.e1_2.j(scope, q1.b_2(1710719735, ListItemRenderer(navigator, settings, prefixState, 1), true))
-        n6.e1_2.j(scope, q1.b_2(-1852072106, ListItemRenderer(navigator, settings, suffixState, 2), true))
-        n6.e1_2.j(scope, q1.b_2(-1119896651, ListItemRenderer(navigator, settings, counterState, 3), true))
-        n6.e1_2.j(scope, q1.b_2(2103061471, ListItemRenderer(navigator, settings, currencyState, 4), true))
-        n6.e1_2.j(scope, q1.b_2(-1459730370, SwitchItems(navigator, settings, zoneSource, context, 3), true))
-        n6.e1_2.j(scope, q1.b_2(-727554915, SwitchItems(navigator, settings, zoneSource, context, 4), true))
-        n6.e1_2.j(scope, q1.b_2(4620540, CategoryItems(navigator, 5), true))
+        ListScope.item(scope, composableLambdaInstance(1277657873, true, ListItemRenderer(navigator, formatState, settings, 8)))
+        ListScope.item(scope, composableLambdaInstance(2009833328, true, CategoryItems(navigator, 0)))
+        ListScope.item(scope, composableLambdaInstance(880458846, true, SwitchItems(navigator, settings, zoneSource, context, 0)))
+        ListScope.item(scope, composableLambdaInstance(1612634301, true, SwitchItems(navigator, settings, zoneSource, context, 1)))
+        ListScope.item(scope, composableLambdaInstance(-1950157540, true, CategoryItems(navigator, 1)))
+        ListScope.item(scope, composableLambdaInstance(-1217982085, true, ListItemRenderer(navigator, titleFormat, settings, 0)))
+        ListScope.item(scope, composableLambdaInstance(-485806630, true, CategoryItems(navigator, 2)))
+        ListScope.item(scope, composableLambdaInstance(246368825, true, SwitchItems(navigator, settings, zoneSource, context, 2)))
+        ListScope.item(scope, composableLambdaInstance(978544280, true, CategoryItems(navigator, 3)))
+        ListScope.item(scope, composableLambdaInstance(1710719735, true, ListItemRenderer(navigator, settings, prefixState, 1)))
+        ListScope.item(scope, composableLambdaInstance(-1852072106, true, ListItemRenderer(navigator, settings, suffixState, 2)))
+        ListScope.item(scope, composableLambdaInstance(-1119896651, true, ListItemRenderer(navigator, settings, counterState, 3)))
+        ListScope.item(scope, composableLambdaInstance(2103061471, true, ListItemRenderer(navigator, settings, currencyState, 4)))
+        ListScope.item(scope, composableLambdaInstance(-1459730370, true, SwitchItems(navigator, settings, zoneSource, context, 3)))
+        ListScope.item(scope, composableLambdaInstance(-727554915, true, SwitchItems(navigator, settings, zoneSource, context, 4)))
+        ListScope.item(scope, composableLambdaInstance(4620540, true, CategoryItems(navigator, 5)))
         // CustomTextItem kinds 0 and 1 are the custom text and custom title fields. Both share
         // listState and modifier.
-        n6.e1_2.j(
+        ListScope.item(
             scope,
-            q1.b_2(736795995, CustomTextItem(navigator, settings, zoneSource, context, listState, modifier, 0), true)
+            composableLambdaInstance(736795995, true, CustomTextItem(navigator, settings, zoneSource, context, listState, modifier, 0))
         )
-        n6.e1_2.j(
+        ListScope.item(
             scope,
-            q1.b_2(1468971450, CustomTextItem(navigator, settings, zoneSource, context, listState, modifier, 1), true)
+            composableLambdaInstance(1468971450, true, CustomTextItem(navigator, settings, zoneSource, context, listState, modifier, 1))
         )
-        n6.e1_2.j(scope, q1.b_2(-2093820391, CategoryItems(navigator, 6), true))
-        n6.e1_2.j(scope, q1.b_2(-1361644936, SwitchItems(navigator, settings, zoneSource, context, 5), true))
-        n6.e1_2.j(scope, q1.b_2(-629469481, CategoryItems(navigator, 7), true))
-        n6.e1_2.j(scope, q1.b_2(102705974, ListItemRenderer(navigator, settings, headerState, 6), true))
-        n6.e1_2.j(scope, q1.b_2(-969303200, CategoryItems(navigator, 8), true))
-        n6.e1_2.j(scope, q1.b_2(-237127745, FeedSection(navigator, label, callbacks, 2), true))
-        n6.e1_2.j(scope, q1.b_2(495047710, d0_2(4, navigator, context), true))
-        // The last item is passed as it is, without the q1.b_2 wrapper used for every other entry.
-        n6.e1_2.j(scope, SettingsScreenKt.ViewModelLambdaW)
+        ListScope.item(scope, composableLambdaInstance(-2093820391, true, CategoryItems(navigator, 6)))
+        ListScope.item(scope, composableLambdaInstance(-1361644936, true, SwitchItems(navigator, settings, zoneSource, context, 5)))
+        ListScope.item(scope, composableLambdaInstance(-629469481, true, CategoryItems(navigator, 7)))
+        ListScope.item(scope, composableLambdaInstance(102705974, true, ListItemRenderer(navigator, settings, headerState, 6)))
+        ListScope.item(scope, composableLambdaInstance(-969303200, true, CategoryItems(navigator, 8)))
+        ListScope.item(scope, composableLambdaInstance(-237127745, true, FeedSection(navigator, label, callbacks, 2)))
+        ListScope.item(scope, composableLambdaInstance(495047710, true, VersionRow(4, navigator, context)))
+        // The last item is passed as it is, without the composableLambdaInstance wrapper used for every other entry.
+        ListScope.item(scope, SettingsScreenKt.ViewModelLambdaW)
     }
 }
