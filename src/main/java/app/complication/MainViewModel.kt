@@ -169,6 +169,13 @@ class MainViewModel @Inject constructor(
         AppUtils.requestComplicationUpdate(context, ActivityLauncherComplicationService::class.java)
     }
 
+    /** Set while the settings screen shows its location dialog. */
+    val locationDialogShown = MutableStateFlow(false)
+
+    fun setLocationDialogShown(shown: Boolean) {
+        locationDialogShown.value = shown
+    }
+
     fun setPermissionPrompt(value: Boolean) {
         permissionPrompt.value = value
     }

@@ -34,11 +34,11 @@ import app.components.LocationDialog
 import app.components.PickerDialog
 import app.components.ToggleSection
 import app.config2.ComplicationConfig
-import app.model.FormatType
+import app.model.EditAction as FormatType
 import app.model.IconType
 import app.model.LaunchTarget
 import app.theme.ThemedSurface
-import app.viewmodel.AppViewModel
+import app.complication.MainViewModel as AppViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.lanravo.weekdayutccomp.R
@@ -64,7 +64,7 @@ fun SettingsContent(
     preferences: ComplicationConfig,
 ) {
     val context = LocalContext.current
-    val showLoading by viewModel.state.collectAsState()
+    val showLoading by viewModel.loadingFlow.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
 
@@ -101,9 +101,9 @@ fun SettingsContent(
 
     // Brings the entry the screen was opened for into view
     LaunchedEffect(open) {
-        // The item index is taken from the enum's ordinal, so the LaunchTarget order must match
-        // the order of items in settingsItems. The effect reruns only when open changes.
-        scope.launch { bounds.scrollToItem(open.ordinal) }
+        // The item index is that of the section's first row in settingsItems (ConfigScreenContent).
+        // The effect reruns only when open changes.
+        scope.launch { bounds.scrollToItem(sectionIndex(open)) }
     }
 
     TransformingLazyColumn(
@@ -114,7 +114,7 @@ fun SettingsContent(
         contentPadding = PaddingValues(12.dp, 50.dp, 12.dp, 65.dp),
         rotaryScrollableBehavior = null,
     ) {
-        settingsItems(
+        ConfigScreenContent(
             preferences,
             transformationSpec,
             showFirstPicker,
@@ -135,7 +135,7 @@ fun SettingsContent(
             showCurrency,
             currentLocale,
             viewModelHolder,
-        )
+        ).invoke(this)
     }
 
     // This is drawn after the list, so it appears over it. The same holds for the dialogs below.
@@ -294,4 +294,17 @@ fun RadioList(
             viewModelHolder,
         )
     }
+}
+
+/**
+ * The settingsItems index of the section a launch target opens at: world clocks 1, moon 6, the
+ * sunrise/sunset location row 9 (ConfigScreenContent's order), custom text 24; MAIN the top. The
+ * rows after the moon icon chip sit one higher when the hemisphere switch is left out.
+ */
+private fun sectionIndex(open: LaunchTarget): Int = when (open) {
+    LaunchTarget.MAIN -> 0
+    LaunchTarget.WORLD_CLOCK -> 1
+    LaunchTarget.MOON_PHASE -> 6
+    LaunchTarget.SUNRISE_SUNSET, LaunchTarget.SUNRISE_SUNSET_OPEN_LOCATION -> 9
+    LaunchTarget.CUSTOM_TEXT -> 24
 }
