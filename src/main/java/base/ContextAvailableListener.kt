@@ -4,24 +4,41 @@ import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity_GeneratedInjector
+import com.lanravo.weekdayutccomp.activity.MainActivity
+import com.lanravo.weekdayutccomp.activity.MainActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickDateActivity
 import com.lanravo.weekdayutccomp.activity.PickDateActivity_GeneratedInjector
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity
 import com.lanravo.weekdayutccomp.activity.PickTimeActivity_GeneratedInjector
 
 /**
- * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 4
- * and 5 are the Hilt inject listeners of CustomGoalActivity, PickDateActivity and PickTimeActivity:
- * the first context injects the activity through its generated component, once.
+ * The activities' context-available listeners (R8 merged them into one class by kind). Kinds 1, 2,
+ * 4 and 5 are the Hilt inject listeners of CustomGoalActivity, MainActivity, PickDateActivity and
+ * PickTimeActivity: the first context injects the activity through its generated component, once.
+ * Kind 0 is AppCompat's: MainActivity's delegate installs its view factory and is created with the
+ * state saved under "androidx:appcompat".
  */
 class ContextAvailableListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         when (kind) {
+            0 -> {
+                val main = activity as MainActivity
+                val delegate = main.getDelegate()
+                delegate.installViewFactory()
+                delegate.onCreate(main.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat"))
+            }
             1 -> {
                 val customGoal = activity as CustomGoalActivity
                 if (!customGoal.injected) {
                     customGoal.injected = true
                     (customGoal.generatedComponent() as CustomGoalActivity_GeneratedInjector).injectCustomGoalActivity(customGoal)
+                }
+            }
+            2 -> {
+                val main = activity as MainActivity
+                if (!main.injected) {
+                    main.injected = true
+                    (main.generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(main)
                 }
             }
             4 -> {
