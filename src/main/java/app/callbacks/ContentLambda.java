@@ -1,20 +1,27 @@
 package app.callbacks;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.wear.compose.material.ButtonKt;
-import app.feed.FinishActivityAction;
 import app.complication.MainViewModel;
+import app.feed.FinishActivityAction;
 import app.feed.GoalDialogs;
 import app.feed.WaterScreenKt;
 import com.lanravo.weekdayutccomp.activity.PickActivityActivity;
+import app.model.LaunchTarget;
+import app.settings.compose.SettingsScreenKtKt;
+import com.lanravo.weekdayutccomp.activity.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.RuntimeHelpers;
 
 /**
- * Composable contents merged into one class by kind.
+ * The activities' setContent bodies (R8 merged them into one class by kind). Kind 12 is
+ * MainActivity's: it collects the view model's screen (the part the launch intent asked for) and
+ * shows the settings screen opened at it.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public final Object captured;
     public final int kind;
 
@@ -24,9 +31,8 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
+    public final Unit invoke(Composer composer, Integer changedArg) {
+        int changed = changedArg.intValue();
         switch (this.kind) {
             // --- 13: the pick-activity Alert's positive button (H11) ---
             case 13: {
@@ -55,6 +61,14 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
+                MainActivity activity = (MainActivity) this.captured;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    State screen = RuntimeHelpers.collectAsState(activity.viewModelDelegate.getValue().getScreenFlow(), composer);
+                    // The default view model (mask 1) is the activity's own MainViewModel: same store, same key.
+                    SettingsScreenKtKt.OpenScreen(null, (LaunchTarget) screen.getValue(), composer, 0, 1);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
         }
     }
