@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class ComposeStates {
     public static State collectAsState(StateFlow flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        return runtime.RuntimeHelpers.collectAsState(flow, composer);
     }
 
     public static State rememberUpdatedState(Object value, Composer composer) {
