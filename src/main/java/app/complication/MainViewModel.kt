@@ -2,6 +2,7 @@ package app.complication
 
 import android.content.Context
 import android.content.Intent
+import android.text.style.StyleSpan
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -148,6 +149,13 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 1))
     }
 
+    /** Stores the icon picked in the pick-activity screen's overlay for the app launcher complication. */
+    fun selectLauncherIcon(context: Context, icon: Icon, painter: Painter) {
+        val png = ByteArrayOutputStream()
+        painter.toImageBitmap(Density(context)).asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, png)
+        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 0))
+    }
+
     fun saveSetting(variant: EditAction, value: String, context: Context) {
         viewModelScope.launch(block = SettingSaveLambda(this, context, variant, value))
     }
@@ -167,6 +175,13 @@ class MainViewModel @Inject constructor(
     suspend fun launchComponent(context: Context, packageName: String, className: String) {
         dataStore.updateData { it.copy(packageName = packageName, className = className) }
         AppUtils.requestComplicationUpdate(context, ActivityLauncherComplicationService::class.java)
+    }
+
+    /** Set while the settings screen shows its location dialog. */
+    val locationDialogShown = MutableStateFlow(false)
+
+    fun setLocationDialogShown(shown: Boolean) {
+        locationDialogShown.value = shown
     }
 
     fun setPermissionPrompt(value: Boolean) {

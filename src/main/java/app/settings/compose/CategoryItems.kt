@@ -1,30 +1,30 @@
 package app.settings.compose
 
-import androidx.compose.foundation.layout.d_2
-import app.compose.Composer
-import app.layout.LazyItemScope
-import app.ui.ModifierDefaults
-import app.ui2.resourceString
-import app.ui2.withTransformedHeight
-import app.ui3.ActionCard
-import app.ui3.itemTransformation
-import app.ui4.SectionTitle
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.compose.ui.Modifier
+import app.ui2.StringResources
+import androidx.wear.compose.material3.lazy.transformedHeight
+import app.ui3.Cards.ActionCard
+import androidx.wear.compose.material3.SurfaceTransformation
+import app.ui4.Screens
 import com.lanravo.weekdayutccomp.R
-import ui.modifier.LayoutHook
+import androidx.wear.compose.material3.lazy.TransformationSpec
 
 /**
  * Renders one list entry chosen by the constructor's index, so a given instance always draws the
  * same entry no matter how often it is invoked.
  */
 class CategoryItems(
-    val viewModel: LayoutHook,
+    val viewModel: TransformationSpec,
     val index: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : Function3<TransformingLazyColumnItemScope, Composer, Int, Unit> {
     /**
      * The index argument of invoke is never read; only this.index decides which branch runs.
      */
     override fun invoke(
-        scope: LazyItemScope,
+        scope: TransformingLazyColumnItemScope,
         composer: Composer,
         index: Int,
     ) {
@@ -36,13 +36,10 @@ class CategoryItems(
                 // Every title builds the same modifier chain and font transformation from scope
                 // and viewModel, so all titles scale alike. Changing one branch alone makes that
                 // title size differently from the others.
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.time_ampm_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.time_ampm_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -50,13 +47,10 @@ class CategoryItems(
             }
 
             1 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.sunrise_sunset_countdown_comp_name, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.sunrise_sunset_countdown_comp_name, composer),
                     composer,
                     0,
                     0,
@@ -64,13 +58,10 @@ class CategoryItems(
             }
 
             2 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.woy_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.woy_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -78,13 +69,10 @@ class CategoryItems(
             }
 
             3 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.date_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.date_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -92,13 +80,10 @@ class CategoryItems(
             }
 
             4 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.wc_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.wc_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -106,13 +91,10 @@ class CategoryItems(
             }
 
             5 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.custom_text_comp_name_category, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.custom_text_comp_name_category, composer),
                     composer,
                     0,
                     0,
@@ -120,13 +102,10 @@ class CategoryItems(
             }
 
             6 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.barometer_category, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.barometer_category, composer),
                     composer,
                     0,
                     0,
@@ -134,13 +113,10 @@ class CategoryItems(
             }
 
             7 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.crypto_complications, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.crypto_complications, composer),
                     composer,
                     0,
                     0,
@@ -148,13 +124,10 @@ class CategoryItems(
             }
 
             8 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.app_info, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.app_info, composer),
                     composer,
                     0,
                     0,
@@ -162,13 +135,10 @@ class CategoryItems(
             }
 
             9 -> {
-                SectionTitle(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
-                    fontSize = itemTransformation(scope, viewModel),
-                    text = resourceString(R.string.moon_setting_preference_category_title, composer),
+                Screens.SectionTitle(
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
+                    StringResources.get(R.string.moon_setting_preference_category_title, composer),
                     composer,
                     0,
                     0,
@@ -179,14 +149,11 @@ class CategoryItems(
                 // The card takes the same height and transformation as the titles, so it sizes in
                 // step with the entries around it.
                 ActionCard(
-                    modifier =
-                        d_2
-                            .c(ModifierDefaults.Empty, 1.0f)
-                            .withTransformedHeight(scope, viewModel),
+                    Modifier.fillMaxWidth(1.0f).transformedHeight(scope, viewModel),
                     0L,
                     0L,
                     null,
-                    itemTransformation(scope, viewModel),
+                    scope.SurfaceTransformation(viewModel),
                     ShowOpenScreen,
                     composer,
                     196608,
