@@ -122,6 +122,7 @@ class WaterAndGoalSettingsTest {
         click(root, "Water: 3")
         click(root, "12")
         until { stored().waterGoal == 12f }
+        assertEquals(12f, (request(start(WaterComplicationService::class.java), ComplicationType.RANGED_VALUE) as RangedValueComplicationData).max)
         until { semantics(root).none { "12" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
     }
 
