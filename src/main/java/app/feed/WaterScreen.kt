@@ -38,6 +38,7 @@ fun WaterScreen(viewModel: MainViewModel) {
     val intake = settings.value.waterIntake
     val goal = settings.value.waterGoal
     val pickerVisible = remember { mutableStateOf(false) }
+    // The daily goals the picker offers, in glasses
     val options = remember { ArrayList((1..20).map { it.toString() }) }
     val goalText = stringResource(R.string.water_intake_goal_text) + ": " + goal.toInt()
 
