@@ -2,14 +2,14 @@ package app.complication
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.unit.Density
 import android.text.style.StyleSpan
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -176,6 +176,13 @@ class MainViewModel @Inject constructor(
         AppUtils.requestComplicationUpdate(context, ActivityLauncherComplicationService::class.java)
     }
 
+    /** Set while the settings screen shows its location dialog. */
+    val locationDialogShown = MutableStateFlow(false)
+
+    fun setLocationDialogShown(shown: Boolean) {
+        locationDialogShown.value = shown
+    }
+
     fun setPermissionPrompt(value: Boolean) {
         permissionPrompt.value = value
     }
@@ -239,9 +246,7 @@ class MainViewModel @Inject constructor(
      */
     fun onPlaceFetched(context: Context, prediction: AutocompletePrediction, place: Place) {
         viewModelScope.launch {
-            // StyleSpan(1) is bold, and toString drops the span, so only the plain name is stored.
-            val name = prediction.getPrimaryText(StyleSpan(1)).toString()
-            dataStore.updateData(StringFieldUpdateLambda(name, 1))
+            dataStore.updateData(PlaceStateLambda(prediction, null, 0) as suspend (ComplicationConfig) -> ComplicationConfig)
             val location = place.location
             launch { SunComplicationsRefreshLambda(this@MainViewModel, context, location.latitude, location.longitude)() }
             launch { complicationSyncLambda(0, this@MainViewModel) }
