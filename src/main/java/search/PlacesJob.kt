@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The city search launched in the view model's scope, from the search field's keyboard action
- * (MultiActionFunction kind 5) and MainViewModel.search: asks for the cities matching the typed
+ * (MultiActionFunction kind 5, kept out) and MainViewModel.search: asks for the cities matching the typed
  * text. Its callers build kind 1 with no completion, the shape of the suspend lambda it was.
  */
 class PlacesJob(
