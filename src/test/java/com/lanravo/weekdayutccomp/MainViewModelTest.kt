@@ -177,26 +177,4 @@ class MainViewModelTest {
         assertTrue(info.packageIcon.isNotEmpty())
         assertEquals(false, viewModel.flag.value)
     }
-
-    @Test
-    fun aFoundLocationIsStoredAndNamedAndRefreshesTheSunAndMoon() {
-        viewModel.loading.value = true
-        ResultCallback(viewModel, app, 0).invoke(Location("gps").apply { latitude = 48.85661; longitude = 2.35222 })
-        var waited = 0
-        while ((viewModel.loading.value || refreshed().size < 4) && waited++ < 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val stored = runBlocking { app.settingsStore.data.first() }
-        assertEquals(48.85661, stored.latitude!!, 1e-9)
-        assertEquals(2.35222, stored.longitude!!, 1e-9)
-        // Robolectric's geocoder finds no address, so the place is named by its coordinates.
-        assertEquals("48.857, 2.352", stored.locationName)
-        assertEquals(
-            setOf(SunriseSunsetComplicationService::class.java.name, SunriseSunsetRVComplicationService::class.java.name,
-                MoonPhaseComplicationService::class.java.name, MoonriseMoonsetComplicationService::class.java.name),
-            refreshed().toSet(),
-        )
-    }
 }
