@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Looper
-import android.location.Location
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -42,7 +41,6 @@ import com.lanravo.weekdayutccomp.complication.MoonriseMoonsetComplicationServic
 import com.lanravo.weekdayutccomp.complication.SunriseSunsetRVComplicationService
 import com.lanravo.weekdayutccomp.complication.WorldClock2ComplicationService
 import kotlinx.coroutines.launch
-import com.lanravo.weekdayutccomp.complication.SunriseSunsetComplicationService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
