@@ -15,6 +15,7 @@ import androidx.wear.watchface.complications.data.MonochromaticImageComplication
 import androidx.wear.watchface.complications.datasource.ComplicationRequest
 import androidx.wear.watchface.complications.datasource.SuspendingComplicationDataSourceService
 import com.lanravo.weekdayutccomp.R
+import com.lanravo.weekdayutccomp.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import javax.inject.Inject
@@ -101,7 +102,7 @@ class ActivityLauncherComplicationService : Hilt_ActivityLauncherComplicationSer
                             PendingIntent.getActivity(
                                 this,
                                 0,
-                                Intent().setClassName(this, "com.lanravo.weekdayutccomp.activity.MainActivity"),
+                                Intent(this, MainActivity::class.java),
                                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
                             )
                         },

@@ -2,6 +2,7 @@ package com.lanravo.weekdayutccomp.complication
 
 import android.app.PendingIntent
 import android.content.Intent
+import com.lanravo.weekdayutccomp.activity.MainActivity
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.wear.watchface.complications.data.ComplicationData
@@ -83,7 +84,7 @@ class CustomTextComplicationService :
     }
 
     // Creates a [PendingIntent] to launch the app when the complication is tapped.
-    fun createIntent(): PendingIntent = Intent().setClassName(this, "com.lanravo.weekdayutccomp.activity.MainActivity").run {
+    fun createIntent(): PendingIntent = Intent(this, MainActivity::class.java).run {
         // The extra key is prefixed with the package name, for example
         // "<packageName>.CUSTOM_TEXT".
         putExtra("${packageName}.CUSTOM_TEXT", true)
