@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringArrayResource
@@ -36,17 +37,20 @@ import com.lanravo.weekdayutccomp.R
 @Composable
 fun AppNavigation(viewModel: MainViewModel, open: LaunchTarget) {
     val navController = rememberSwipeDismissableNavController()
+    // Read inside the destination, so a later launch target (onNewIntent) reaches the list the
+    // navigation graph already holds.
+    val target by rememberUpdatedState(open)
     val preferences by viewModel.state.collectAsState()
     val focusRequester = remember { FocusRequester() }
     val languageNames = stringArrayResource(R.array.language_names).toList()
     val languageTags = stringArrayResource(R.array.language_tags).toList()
-    val currentLocale = languageNames.getOrElse(languageTags.indexOf(preferences.locale)) { languageNames[0] }
+    val currentLocale by rememberUpdatedState(languageNames.getOrElse(languageTags.indexOf(preferences.locale)) { languageNames[0] })
     SwipeDismissableNavHost(navController = navController, startDestination = "settings") {
         composable("settings") {
             val listState = rememberTransformingLazyColumnState()
             val transformationSpec = rememberTransformationSpec()
             ScreenScaffold(scrollState = listState) {
-                SettingsContent(navController, listState, transformationSpec, focusRequester, viewModel, open, currentLocale, preferences)
+                SettingsContent(navController, listState, transformationSpec, focusRequester, viewModel, target, currentLocale, preferences)
             }
         }
         composable("language_screen") {
