@@ -139,21 +139,15 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Stores the icon picked in the goal screen's search: its id, which the screen's chip shows
-     * through findIcon, and its painter drawn white as PNG bytes, which the custom goal
-     * complication shows; then refreshes that complication.
+     * Stores the icon picked in the goal screen's search (mode 1) or in the pick-activity screen's
+     * overlay (mode 0): its id, which the screen's chip shows through findIcon, and its painter drawn
+     * white as PNG bytes, which the custom goal or app launcher complication shows; then refreshes
+     * that complication.
      */
-    fun selectIcon(context: Context, icon: Icon, painter: Painter) {
+    fun selectIcon(context: Context, icon: Icon, painter: Painter, mode: Int = 1) {
         val png = ByteArrayOutputStream()
         painter.toImageBitmap(Density(context)).asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, png)
-        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 1))
-    }
-
-    /** Stores the icon picked in the pick-activity screen's overlay for the app launcher complication. */
-    fun selectLauncherIcon(context: Context, icon: Icon, painter: Painter) {
-        val png = ByteArrayOutputStream()
-        painter.toImageBitmap(Density(context)).asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, png)
-        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, 0))
+        viewModelScope.launch(block = ComplicationUpdateLambda(this, context, png.toByteArray(), icon.id, mode))
     }
 
     fun saveSetting(variant: EditAction, value: String, context: Context) {

@@ -173,7 +173,7 @@ fun LauncherIconList(
             Chip(
                 label = { Text(text = icon.name) },
                 onClick = {
-                    viewModel.selectLauncherIcon(context, icon, painter)
+                    viewModel.selectIcon(context, icon, painter, 0)
                     showDialog.value = false
                     onClosed(-1)
                 },
