@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -102,5 +103,27 @@ class SettingsScreenTest {
         assertTrue(stored { it.worldClockLeadingZero }.worldClockLeadingZero)
         shown(activity, "Hours show a leading zero")
         assertTrue(refreshed().containsAll(listOf(".complication.WorldClock1ComplicationService", ".complication.WorldClock2ComplicationService")))
+    }
+
+    @Test
+    fun thePersianSwitchStoresItAndEnablesTheHijriAndJalaliComponents() {
+        val activity = start().get()
+        scrollTo(activity, "Persian and Hijri dates")
+        click(activity, "Persian and Hijri dates")
+        assertTrue(stored { it.persianDate }.persianDate)
+        repeat(300) {
+            val state = app.packageManager.getComponentEnabledSetting(ComponentName(app, "com.lanravo.weekdayutccomp.complication.JalaliDateComplicationService"))
+            if (state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) return
+            idle(); Thread.sleep(10)
+        }
+        error("the Jalali component was not enabled")
+    }
+
+    @Test
+    fun theVersionRowOpensTheStorePage() {
+        val activity = start().get()
+        scrollTo(activity, "4.0.4-wear")
+        click(activity, "4.0.4-wear")
+        assertEquals("market://details?id=com.lanravo.weekdayutccomp", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
