@@ -126,4 +126,14 @@ class SettingsScreenTest {
         click(activity, "4.0.4-wear")
         assertEquals("market://details?id=com.lanravo.weekdayutccomp", shadowOf(activity).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun typedCustomTextIsStoredOnDone() {
+        val activity = start(Intent(app, MainActivity::class.java).putExtra("com.lanravo.weekdayutccomp.CUSTOM_TEXT", true)).get()
+        shown(activity, "Custom title")
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Gym at 6"))
+        idle()
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertEquals("Gym at 6", stored { it.customText == "Gym at 6" }.customText)
+    }
 }
