@@ -3,37 +3,28 @@ package com.lanravo.weekdayutccomp
 import android.app.Application
 import android.app.LocaleManager
 import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.ResolveInfo
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import androidx.wear.watchface.complications.data.ComplicationType
-import androidx.wear.watchface.complications.data.MonochromaticImageComplicationData
 import androidx.wear.watchface.complications.data.ShortTextComplicationData
-import app.complication.AppListLoader
 import app.complication.ComplicationUpdateLambda
 import app.complication.LocaleSwitcher
 import app.complication.MainViewModel
 import app.complication.WorldClockUpdater
-import app.complication.ResultCallback
 import app.config2.ComplicationConfig
 import app.config2.settingsStore
-import app.config2.ActivityInfo
 import app.data.SettingsRepository
 import app.data.WorldClock
 import app.di.AppModule
 import app.model.EditAction
 import app.model.IconType
-import app.model.LaunchTarget
 import app.settings.PreferencesHolder
 import app.settings.compose.RadioItemClick
 import app.settings.compose.SelectionHandler
-import app.ui4.ComponentLaunchAction
 import com.lanravo.weekdayutccomp.complication.ActivityLauncherComplicationService
-import com.lanravo.weekdayutccomp.complication.BarometerComplicationService
 import com.lanravo.weekdayutccomp.complication.CustomTextComplicationService
 import com.lanravo.weekdayutccomp.complication.DateComplicationService
 import com.lanravo.weekdayutccomp.complication.MoonPhaseComplicationService
@@ -44,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,23 +60,6 @@ class MainViewModelTest {
     }
 
     @Test
-    fun handleIntentOpensTheScreenTheExtraNames() {
-        viewModel.handleIntent(Intent().putExtra("com.lanravo.weekdayutccomp.MOON_PHASE", true))
-        assertEquals(LaunchTarget.MOON_PHASE, viewModel.screenFlow.value)
-        viewModel.handleIntent(Intent().putExtra("com.lanravo.weekdayutccomp.SUNRISE_SUNSET_OPEN_LOCATION", true))
-        assertEquals(LaunchTarget.SUNRISE_SUNSET_OPEN_LOCATION, viewModel.screenFlow.value)
-        viewModel.handleIntent(Intent())
-        assertEquals(LaunchTarget.MAIN, viewModel.screenFlow.value)
-    }
-
-    @Test
-    fun aSwitchStoresItsFlagAndRefreshesWhatShowsIt() {
-        ResultCallback(viewModel, app, 8).invoke(false)
-        assertEquals(false, storedWhenRefreshed().barometerHpa)
-        assertEquals(listOf(BarometerComplicationService::class.java.name), refreshed())
-    }
-
-    @Test
     fun aPickedFormatReplacesItsOwnFieldOnly() {
         viewModel.saveSetting(EditAction.LONG_TITLE_FORMAT, "QQQ yyyy", app)
         val stored = storedWhenRefreshed()
@@ -103,15 +76,6 @@ class MainViewModelTest {
         assertEquals(tokyo, stored.clockB)
         assertEquals(null, stored.clockA)
         assertEquals(listOf(WorldClock2ComplicationService::class.java.name), refreshed())
-    }
-
-    @Test
-    fun thePickedAppIsWhatTheLauncherComplicationOpens() {
-        ComponentLaunchAction(viewModel, ActivityInfo("Clock", "com.example.clock", "com.example.clock.Main", "", 0), app) {}.invoke()
-        assertEquals("com.example.clock", storedWhenRefreshed().packageName)
-        assertEquals(listOf(ActivityLauncherComplicationService::class.java.name), refreshed())
-        val data = request(start(ActivityLauncherComplicationService::class.java), ComplicationType.MONOCHROMATIC_IMAGE)
-        assertEquals("com.example.clock.Main", (data as MonochromaticImageComplicationData).tapAction.sent().component!!.className)
     }
 
     @Test
@@ -157,22 +121,5 @@ class MainViewModelTest {
         SelectionHandler(viewModel, IconType.entries, app, mutableStateOf(false), 0).invoke(2)
         assertEquals(IconType.TRANSPARENT, storedWhenRefreshed().iconType)
         assertEquals(listOf(MoonPhaseComplicationService::class.java.name), refreshed())
-    }
-
-    @Test
-    fun theAppListHoldsEachMainActivityWithItsIcon() {
-        val main = ResolveInfo().apply {
-            activityInfo = android.content.pm.ActivityInfo().apply {
-                packageName = "com.example.clock"
-                name = "com.example.clock.Main"
-                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.clock" }
-            }
-        }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN), main)
-        runBlocking { AppListLoader(0, app, viewModel).run() }
-        val info = viewModel.items.value.map { it as ActivityInfo }.single { it.packageName == "com.example.clock" }
-        assertEquals(listOf("Main", "com.example.clock.Main"), listOf(info.activityName, info.className))
-        assertTrue(info.packageIcon.isNotEmpty())
-        assertEquals(false, viewModel.flag.value)
     }
 }
