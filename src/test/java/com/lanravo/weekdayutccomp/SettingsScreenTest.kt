@@ -136,4 +136,12 @@ class SettingsScreenTest {
         nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertEquals("Gym at 6", stored { it.customText == "Gym at 6" }.customText)
     }
+
+    @Test
+    fun theNotificationPromptShowsUntilAnswered() {
+        runBlocking { app.settingsStore.updateData { it.copy(hasAskedNotifications = false) } }
+        val activity = shown(start().get(), "Allow notifications?")
+        click(activity, "Not now")
+        assertTrue(stored { it.hasAskedNotifications }.hasAskedNotifications)
+    }
 }
