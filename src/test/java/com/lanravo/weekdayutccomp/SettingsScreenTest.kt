@@ -2,16 +2,21 @@ package com.lanravo.weekdayutccomp
 
 import android.app.Activity
 import android.app.Application
+import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.complication.MainViewModel
 import app.config2.ComplicationConfig
 import app.config2.settingsStore
 import app.data.WorldClock
@@ -19,7 +24,9 @@ import com.lanravo.weekdayutccomp.activity.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +39,19 @@ import org.robolectric.android.controller.ActivityController
 class SettingsScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private var shownActivity: Activity? = null
+
+    /** Lays out the screen as a frame would (Robolectric draws none). */
+    private fun layout() {
+        val content = shownActivity?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ViewGroup?
+        (content?.getChildAt(0) as ViewRootForTest?)?.measureAndLayoutForTest()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        layout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun texts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -47,7 +66,7 @@ class SettingsScreenTest {
         for (index in 0..34) {
             idle()
             if (text in texts(activity)) return
-            nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            nodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
                 .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         }
         shown(activity, text)
@@ -67,12 +86,20 @@ class SettingsScreenTest {
         error("not stored: ${runBlocking { app.settingsStore.data.first() }}")
     }
 
-    private fun refreshed(): List<String> = shadowOf(app).broadcastIntents.mapNotNull {
-        it.getParcelableExtra<ComponentName>("android.support.wearable.complications.EXTRA_PROVIDER_COMPONENT")?.shortClassName
+    /** Idles until each of [services] has been asked to refresh. */
+    private fun refreshed(vararg services: String) {
+        repeat(300) {
+            val asked = shadowOf(app).broadcastIntents.mapNotNull {
+                it.getParcelableExtra<ComponentName>("android.support.wearable.complications.EXTRA_PROVIDER_COMPONENT")?.shortClassName
+            }
+            if (asked.containsAll(services.toList())) return
+            idle(); Thread.sleep(10)
+        }
+        error("not refreshed: ${services.toList()}")
     }
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shownActivity = it.get() }
 
     @Before
     fun storeSettings() = runBlocking {
@@ -81,6 +108,10 @@ class SettingsScreenTest {
         }
         Unit
     }
+
+    /** Work left queued at the end would be dropped, and with it Compose's pending frame. */
+    @After
+    fun settle() = idle()
 
     @Test
     fun theListShowsItsSectionsWithTheStoredValues() {
@@ -102,7 +133,7 @@ class SettingsScreenTest {
         click(activity, "Hours show no leading zero")
         assertTrue(stored { it.worldClockLeadingZero }.worldClockLeadingZero)
         shown(activity, "Hours show a leading zero")
-        assertTrue(refreshed().containsAll(listOf(".complication.WorldClock1ComplicationService", ".complication.WorldClock2ComplicationService")))
+        refreshed(".complication.WorldClock1ComplicationService", ".complication.WorldClock2ComplicationService")
     }
 
     @Test
@@ -143,5 +174,69 @@ class SettingsScreenTest {
         val activity = shown(start().get(), "Allow notifications?")
         click(activity, "Not now")
         assertTrue(stored { it.hasAskedNotifications }.hasAskedNotifications)
+    }
+
+    @Test
+    fun aPickedDateFormatIsStoredAndRefreshesTheDateComplication() {
+        val activity = start().get()
+        scrollTo(activity, "Long text format")
+        click(activity, "Long text format")
+        click(activity, "EEE, MMM d, yyyy")
+        assertEquals("EEE, MMM d, yyyy", stored { it.longText != "EEEE, MMMM d" }.longText)
+        refreshed(".complication.DateComplicationService")
+    }
+
+    @Test
+    fun eachListDialogStoresItsPickAndTheRowShowsIt() {
+        val activity = start().get()
+        for ((row, option, rowShows, service) in listOf(
+            listOf("Moon icon style", "Transparent", "Transparent", ".complication.MoonPhaseComplicationService"),
+            listOf("Countdown style", "STOPWATCH", "e.g. 5:45", ".complication.MoonriseMoonsetComplicationService"),
+            listOf("Counter currency", "EUR", "EUR", ".complication.EthereumPriceComplicationService"),
+        )) {
+            scrollTo(activity, row)
+            click(activity, row)
+            click(activity, option)
+            refreshed(service)
+            shown(activity, rowShows)
+        }
+        val stored = stored { it.currency.name == "EUR" }
+        assertEquals(listOf("TRANSPARENT", "STOPWATCH"), listOf(stored.iconType.name, stored.countdownStyle))
+    }
+
+    @Test
+    fun aPickedCityIsStoredForItsWorldClockAndShownOnItsRow() {
+        val activity = shown(start().get(), "World clock 2")
+        click(activity, "World clock 2")
+        scrollTo(activity, "Tokyo")
+        click(activity, "Tokyo")
+        assertEquals("Tokyo", stored { it.clockB != null }.clockB!!.cityName)
+        refreshed(".complication.WorldClock2ComplicationService")
+        shown(activity, "Tokyo (TYO)")
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAppliedAndMarked() {
+        val activity = start().get()
+        scrollTo(activity, "Language")
+        click(activity, "Language")
+        click(activity, "Deutsch")
+        assertEquals("de", stored { it.locale == "de" }.locale)
+        assertEquals("de", app.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        scrollTo(activity, "Deutsch")
+        assertFalse("English" in texts(activity))
+    }
+
+    @Test
+    fun theLoadingOverlayShowsWhileALocationIsFetched() {
+        val activity = start().get()
+        val loading = ViewModelProvider(activity)[MainViewModel::class.java].loading
+        // The indicator spins as long as it shows, so the looper only settles once it is gone.
+        val looper = shadowOf(Looper.getMainLooper())
+        fun settles() = (1..200).any { if (!looper.isIdle) looper.runOneTask(); looper.isIdle }
+        loading.value = true
+        assertFalse(settles())
+        loading.value = false
+        assertTrue(settles())
     }
 }
