@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.wear.compose.foundation.lazy.TransformingLazyColumn
 import androidx.wear.compose.foundation.lazy.TransformingLazyColumnItemScope
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnScope
 import androidx.wear.compose.foundation.lazy.rememberTransformingLazyColumnState
 import androidx.wear.compose.material3.lazy.rememberTransformationSpec
 import androidx.wear.compose.material3.Button
@@ -40,6 +41,7 @@ import app.data.WorldClock
 import app.model.EditAction
 import app.settings.compose.ChipLambda
 import app.ui4.ScaffoldContent
+import app.ui4.SettingsRow
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.lanravo.weekdayutccomp.R
@@ -52,20 +54,21 @@ import kotlinx.coroutines.launch
  * hands its index to onSelect, which stores it and closes the dialog.
  */
 @Composable
-fun ListDialog(focusRequester: FocusRequester, title: String, options: List<String>, selected: String, onSelect: (Int) -> Unit) {
+fun ListDialog(focusRequester: FocusRequester, title: String, options: List<String>, selected: String, onSelect: (Int) -> Unit, footer: TransformingLazyColumnScope.() -> Unit = {}) {
     val listState = rememberTransformingLazyColumnState()
     val isExpanded = remember { mutableStateOf(true) }
     Overlay {
         ScreenScaffold(scrollState = listState) {
-            ScaffoldContent(listState, focusRequester, title, options, selected, onSelect, isExpanded)
+            ScaffoldContent(listState, focusRequester, title, options, selected, onSelect, isExpanded, footer)
         }
     }
 }
 
 /**
  * One of the date complication's four format dialogs (ScreensKt.DateOptionPicker): the patterns
- * of [formats] under the current one; a pick is stored through saveSetting for [formatType] and
- * the dialog closes.
+ * of [formats] under the current one, then a field holding the current one to type another
+ * (MainScreenContent in compiled form); a pick or a typed format is stored through saveSetting for
+ * [formatType] and the dialog closes.
  */
 @Composable
 fun FormatDialog(
@@ -79,9 +82,12 @@ fun FormatDialog(
     focusManager: FocusManager,
     onDismiss: () -> Unit,
 ) {
-    ListDialog(focusRequester, current, formats, current) {
-        viewModel.saveSetting(formatType, formats[it], context)
+    val save: (String) -> Unit = {
+        viewModel.saveSetting(formatType, it, context)
         onDismiss()
+    }
+    ListDialog(focusRequester, current, formats, current, { save(formats[it]) }) {
+        item { SettingsRow(Modifier.fillMaxWidth(), stringResource(R.string.custom_format), current, viewModel, context, false, false, keyboardController, focusManager, null, save) }
     }
 }
 
@@ -99,10 +105,10 @@ fun PickerDialog(viewModel: MainViewModel, focusRequester: FocusRequester, isFir
         }
     }
     val current = if (isFirst) preferences.clockA else preferences.clockB
-    ListDialog(focusRequester, stringResource(if (isFirst) R.string.wc_comp_name_1 else R.string.wc_comp_name_2), cities.map { it.cityName }, current?.cityName ?: "") {
+    ListDialog(focusRequester, stringResource(if (isFirst) R.string.wc_comp_name_1 else R.string.wc_comp_name_2), cities.map { it.cityName }, current?.cityName ?: "", {
         viewModel.viewModelScope.launch(block = WorldClockUpdater(viewModel, context, cities[it], if (isFirst) 0 else 1))
         onDismiss()
-    }
+    })
 }
 
 /** Shown over the list while a location is fetched (loadingFlow). */

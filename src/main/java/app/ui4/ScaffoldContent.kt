@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.TransformingLazyColumn
+import androidx.wear.compose.foundation.lazy.TransformingLazyColumnScope
 import androidx.wear.compose.foundation.lazy.TransformingLazyColumnState
 import androidx.wear.compose.foundation.rotary.RotaryScrollableDefaults
 import androidx.wear.compose.foundation.rotary.rotaryScrollable
@@ -25,6 +26,7 @@ import com.google.accompanist.permissions.PermissionState
 
 /**
  * Scaffold content listing [options] under a [title] header; the option equal to [selected] is checked.
+ * [footer] adds the items that follow the options.
  */
 @Composable
 fun ScaffoldContent(
@@ -35,6 +37,7 @@ fun ScaffoldContent(
     selected: String,
     onSelect: (Int) -> Unit,
     isExpanded: MutableState<Boolean>,
+    footer: TransformingLazyColumnScope.() -> Unit = {},
 ) {
     val transformationSpec = rememberTransformationSpec()
     val pad = PaddingValues(12.dp, 25.dp, 12.dp, 65.dp)
@@ -55,6 +58,7 @@ fun ScaffoldContent(
         items(options.size) { index ->
             SuggestionListItem(index, options, transformationSpec, selected, options, onSelect, isExpanded)
         }
+        footer()
     }
 }
 

@@ -47,7 +47,7 @@ public final class ScreensKt {
     }
 
     public static void TextField(Modifier modifier, String label, String value, MainViewModel viewModel, Context context, boolean isText, boolean isTitle, boolean flag3, boolean flag4, SoftwareKeyboardController keyboardController, FocusManager focusManager, Function1 onDone, SurfaceTransformation transformation, Composer composer, int changed, int defaults) {
-        SettingsRowsKt.SettingsRow(modifier, label, value, viewModel, context, isText, isTitle, keyboardController, focusManager, transformation, composer, 0);
+        SettingsRowsKt.SettingsRow(modifier, label, value, viewModel, context, isText, isTitle, keyboardController, focusManager, transformation, onDone, composer, 0, 0);
     }
 
     public static final ComposableLambda pickerChipLabel = ComposableLambdaKt.composableLambdaInstance(-1417735411, false, new Function3<RowScope, Composer, Integer, Unit>() {

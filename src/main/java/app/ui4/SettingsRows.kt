@@ -59,7 +59,8 @@ fun TextButton(
  * The custom text and custom title rows (ScreensKt.TextField = SettingsRow): the title and a text
  * field holding the stored value; Done hides the keyboard, drops the focus and stores the typed
  * text as the custom text (isText) or title (isTitle) through LocaleSwitcher, which refreshes the
- * custom text complication.
+ * custom text complication, or hands it to [onDone] where one is given (the format dialog's own
+ * format).
  */
 @Composable
 fun SettingsRow(
@@ -73,6 +74,7 @@ fun SettingsRow(
     keyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager,
     transformation: SurfaceTransformation?,
+    onDone: ((String) -> Unit)?,
 ) {
     var text by remember(value) { mutableStateOf(value) }
     Column(modifier = modifier) {
@@ -86,6 +88,7 @@ fun SettingsRow(
             keyboardActions = KeyboardActions(onDone = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
+                if (onDone != null) return@KeyboardActions onDone(text)
                 val mode = if (isText) 2 else if (isTitle) 3 else return@KeyboardActions
                 viewModel.viewModelScope.launch { LocaleSwitcher(mode, viewModel, context, text).run() }
             }),

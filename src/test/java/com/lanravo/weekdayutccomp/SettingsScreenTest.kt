@@ -177,13 +177,22 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun aPickedDateFormatIsStoredAndRefreshesTheDateComplication() {
+    fun aPickedOrTypedDateFormatIsStoredAndRefreshesTheDateComplication() {
         val activity = start().get()
         scrollTo(activity, "Long text format")
         click(activity, "Long text format")
         click(activity, "EEE, MMM d, yyyy")
         assertEquals("EEE, MMM d, yyyy", stored { it.longText != "EEEE, MMMM d" }.longText)
         refreshed(".complication.DateComplicationService")
+        scrollTo(activity, "Long title format")
+        click(activity, "Long title format")
+        scrollTo(activity, "Own format")
+        val field = nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("QQQ yyyy"))
+        idle()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertEquals("QQQ yyyy", stored { it.longTitle == "QQQ yyyy" }.longTitle)
+        assertEquals("EEE, MMM d, yyyy", stored { true }.longText)
     }
 
     @Test
