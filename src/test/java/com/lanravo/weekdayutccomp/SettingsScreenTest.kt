@@ -61,7 +61,7 @@ class SettingsScreenTest {
         error("\"$text\" never showed: ${texts(activity)}")
     }
 
-    /** Scrolls the settings list until [text] is composed. */
+    /** Scrolls the front list (an open dialog's, else the settings list) until [text] is composed. */
     private fun scrollTo(activity: Activity, text: String) {
         for (index in 0..34) {
             idle()
