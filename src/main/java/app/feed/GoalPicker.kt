@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.items
+import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material.ButtonDefaults
 import androidx.wear.compose.material.Card
@@ -60,6 +61,7 @@ import androidx.wear.compose.material.dialog.Dialog
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
 import kotlin.math.roundToInt
 import app.config2.ComplicationConfig
+import app.ui4.IconsState
 import app.ui4.SearchViewModel
 import theme.appColors
 import app.complication.MainViewModel
@@ -229,22 +231,31 @@ fun SearchOverlay(
         onDismissRequest = { callback(false) },
         scrollState = listState
     ) {
-        ScalingLazyColumn(state = listState) {
-            item {
-                SearchField(onSearchChanged = { searchViewModel.search(it) })
-            }
-            // One chip per result, labelled with the icon name.
-            items(results.value.icons.filterIsInstance<Icon>()) { icon ->
-                val painter = rememberVectorPainter(icon.image!!)
-                Chip(
-                    label = { Text(text = icon.name) },
-                    onClick = {
-                        viewModel.selectIcon(context, icon, painter)
-                        isActive.value = false
-                        callback(false)
-                    }
-                )
-            }
+        IconSearchList(listState, results, searchViewModel) { icon, painter ->
+            viewModel.selectIcon(context, icon, painter)
+            isActive.value = false
+            callback(false)
+        }
+    }
+}
+
+/**
+ * The search field and one chip per icon found; a tapped chip hands its icon and painter to
+ * onPick. SearchOverlay and the pick-activity icon overlay (LauncherIconList) show it.
+ */
+@Composable
+fun IconSearchList(listState: ScalingLazyListState, results: State<IconsState>, searchViewModel: SearchViewModel, onPick: (Icon, Painter) -> Unit) {
+    ScalingLazyColumn(state = listState) {
+        item {
+            SearchField(onSearchChanged = { searchViewModel.search(it) })
+        }
+        // One chip per result, labelled with the icon name.
+        items(results.value.icons.filterIsInstance<Icon>()) { icon ->
+            val painter = rememberVectorPainter(icon.image!!)
+            Chip(
+                label = { Text(text = icon.name) },
+                onClick = { onPick(icon, painter) }
+            )
         }
     }
 }

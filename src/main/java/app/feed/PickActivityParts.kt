@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -164,20 +163,9 @@ fun LauncherIconList(
     onClosed: (Any?) -> Any?,
     showDialog: MutableState<Boolean>,
 ) {
-    ScalingLazyColumn(state = listState) {
-        item {
-            SearchField(onSearchChanged = { searchViewModel.search(it) })
-        }
-        items(results.value.icons.filterIsInstance<Icon>()) { icon ->
-            val painter = rememberVectorPainter(icon.image!!)
-            Chip(
-                label = { Text(text = icon.name) },
-                onClick = {
-                    viewModel.selectIcon(context, icon, painter, 0)
-                    showDialog.value = false
-                    onClosed(-1)
-                },
-            )
-        }
+    IconSearchList(listState, results, searchViewModel) { icon, painter ->
+        viewModel.selectIcon(context, icon, painter, 0)
+        showDialog.value = false
+        onClosed(-1)
     }
 }
