@@ -1,12 +1,14 @@
 package app.config2
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.dataStore
 import app.data.WorldClock
 import app.model.IconType
 import coins.CoinSettings
+import com.lanravo.weekdayutccomp.R
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -96,5 +98,16 @@ object ComplicationConfigSerializer : Serializer<ComplicationConfig> {
         output.write(Json.encodeToString(ComplicationConfig.serializer(), t).toByteArray())
 }
 
-/** The one settings store of the process, in the file "user_prefs.pb". */
-val Context.settingsStore: DataStore<ComplicationConfig> by dataStore("user_prefs.pb", ComplicationConfigSerializer)
+/**
+ * The one settings store of the process, in the file "user_prefs.pb". Its first value names the
+ * location R.string.no_location_set in the current locale, the placeholder the Location row shows.
+ */
+val Context.settingsStore: DataStore<ComplicationConfig> by dataStore("user_prefs.pb", ComplicationConfigSerializer,
+    produceMigrations = { context -> listOf(NoLocationName(context.getString(R.string.no_location_set))) })
+
+/** Gives a store that has no settings yet (its value is the serializer's default) the placeholder name. */
+private class NoLocationName(val name: String) : DataMigration<ComplicationConfig> {
+    override suspend fun shouldMigrate(currentData: ComplicationConfig) = currentData === ComplicationConfigSerializer.defaultValue
+    override suspend fun migrate(currentData: ComplicationConfig) = currentData.copy(locationName = name)
+    override suspend fun cleanUp() {}
+}

@@ -43,9 +43,11 @@ class LocationTest {
     private val sunAndMoon = setOf(SunriseSunsetComplicationService::class.java.name, SunriseSunsetRVComplicationService::class.java.name,
         MoonPhaseComplicationService::class.java.name, MoonriseMoonsetComplicationService::class.java.name)
 
-    private fun openLocationDialog(): ActivityScenario<MainActivity> {
+    /** [firstStart]: this test runs first in its JVM, on a new store, so the row shows the placeholder. */
+    private fun openLocationDialog(firstStart: Boolean = false): ActivityScenario<MainActivity> {
         val intent = Intent(app, MainActivity::class.java).putExtra("com.lanravo.weekdayutccomp.SUNRISE_SUNSET_OPEN_LOCATION", true)
         val activity = ActivityScenario.launch<MainActivity>(intent)
+        if (firstStart) compose.onNode(hasText("Location") and hasText("No location set")).assertExists()
         compose.onNodeWithText("Location").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         return activity
@@ -70,7 +72,7 @@ class LocationTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.92487; longitude = 18.42406; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        openLocationDialog()
+        openLocationDialog(firstStart = true)
         compose.onNodeWithText("Use my location").performSemanticsAction(SemanticsActions.OnClick)
         // Robolectric's geocoder finds no address, so the place is named by its coordinates.
         val stored = storedAndShown("-33.925, 18.424")
