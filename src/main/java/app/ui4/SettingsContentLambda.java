@@ -6,16 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.wear.compose.material3.SurfaceTransformation;
 import app.complication.MainViewModel;
-import app.ui3.a3_2;
-import u2.k2_2;
 
 /**
- * Calls ScreensKt.SettingsRow again with the arguments captured at construction. The fields must
+ * Calls ScreensKt.TextField again with the arguments captured at construction. The fields must
  * keep that call's parameter order.
  */
 public final class SettingsContentLambda implements Function2 {
-    public final u1.q_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final MainViewModel viewModel;
@@ -24,17 +28,17 @@ public final class SettingsContentLambda implements Function2 {
     public final boolean flag2;
     public final boolean flag3;
     public final boolean flag4;
-    public final k2_2 leadingIcon;
-    public final z1.i_2 trailingIcon;
+    public final SoftwareKeyboardController leadingIcon;
+    public final FocusManager trailingIcon;
     public final Function1 onClick;
-    public final a3_2 layoutModifier;
+    public final SurfaceTransformation layoutModifier;
     public final int changed;
     public final int defaultFlags;
 
-    public SettingsContentLambda(u1.q_2 modifier, String title, String subtitle,
+    public SettingsContentLambda(Modifier modifier, String title, String subtitle,
             MainViewModel viewModel, Context context, boolean flag1, boolean flag2, boolean flag3,
-            boolean flag4, k2_2 leadingIcon, z1.i_2 trailingIcon, Function1 onClick,
-            a3_2 layoutModifier, int changed, int defaultFlags) {
+            boolean flag4, SoftwareKeyboardController leadingIcon, FocusManager trailingIcon, Function1 onClick,
+            SurfaceTransformation layoutModifier, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -53,12 +57,12 @@ public final class SettingsContentLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i1.u_2 composer = (i1.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 1 is forced on in the stored changed value before i1.b_2.q is applied. defaultFlags
+        // Bit 1 is forced on in the stored changed value before updateChangedFlags is applied. defaultFlags
         // is passed through unchanged.
-        int updated = i1.b_2.q(this.changed | 1);
-        ScreensKt.SettingsRow(this.modifier, this.title, this.subtitle, this.viewModel, this.context, this.flag1, this.flag2, this.flag3, this.flag4, this.leadingIcon, this.trailingIcon, this.onClick, this.layoutModifier, composer, updated, this.defaultFlags);
-        return Unit.a;
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ScreensKt.TextField(this.modifier, this.title, this.subtitle, this.viewModel, this.context, this.flag1, this.flag2, this.flag3, this.flag4, this.leadingIcon, this.trailingIcon, this.onClick, this.layoutModifier, composer, updated, this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }
