@@ -17,7 +17,7 @@ class SuspendingCallContinuation(
     var longValue: Long = 0L
     var suspendState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         savedArg = result
         // The high bit marks this as a resumed call. The arguments passed are placeholders because
         // the state lives in this object.
