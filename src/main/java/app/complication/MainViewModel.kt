@@ -132,6 +132,7 @@ class MainViewModel @Inject constructor(
         // The location (possibly null) is handled by the callback's mode 0
         val successHandler = ResultCallback(this, context, 0)
         task.addOnSuccessListener { location -> successHandler(location) }
+        task.addOnFailureListener { loading.value = false }
     }
 
     fun applyFloatOption(level: Float, context: Context) {
