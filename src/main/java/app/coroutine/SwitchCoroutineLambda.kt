@@ -228,12 +228,12 @@ class SwitchCoroutineLambda(
                         1 -> {}
                         2 -> {
                             // The marker value s0_2.a is never stored. It resets the replay cache
-                            // and throws instead.
+                            // instead.
                             if (p3 === s0_2.a) {
                                 shared.resetReplayCache()
-                                throw NullPointerException()
+                            } else {
+                                shared.setValue(p3)
                             }
-                            shared.setValue(p3)
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
