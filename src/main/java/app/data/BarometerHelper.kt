@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Runs as the pressure listener: it collects three readings, logs their average, stores the
- * reading, stops listening and asks for complication updates.
+ * average, stops listening and asks for complication updates.
  */
 class BarometerHelper(
     val service: BarometerComplicationService,
@@ -43,7 +43,7 @@ class BarometerHelper(
                 android.util.Log.i("BarometerHelper", "Average pressure sensor value: $averagePressure")
                 runBlocking {
                     complication.updateData {
-                        it.copy(pressureUpdatedAt = System.currentTimeMillis(), pressure = pressures.max())
+                        it.copy(pressureUpdatedAt = System.currentTimeMillis(), pressure = averagePressure.toFloat())
                     }
                 }
                 // This listener stops receiving readings before the update request is made.

@@ -66,12 +66,12 @@ class BarometerAndPriceTest {
         }
         assertTrue(ComponentName(app, BarometerComplicationService::class.java) in refreshed)
         val hpa = request(service, ComplicationType.SHORT_TEXT) as ShortTextComplicationData
-        assertEquals("1014", hpa.text.at(service))
+        assertEquals("1013", hpa.text.at(service))
         assertEquals("hPa", hpa.title.at(service))
 
         store { it.copy(barometerHpa = false) }
         val inHg = request(service, ComplicationType.SHORT_TEXT) as ShortTextComplicationData
-        assertEquals("29.94", inHg.text.at(service))
+        assertEquals("29.92", inHg.text.at(service))
         assertEquals("inHg", inHg.title.at(service))
     }
 
