@@ -84,6 +84,10 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
     val increment = uiState.value.changeByValue
     val isLoading = remember { mutableStateOf(false) }
 
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -142,7 +146,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
         // Progress runs from the far end of the range when the goal is inverted
         val temp = if (uiState.value.inverse) max - uiState.value.currentValue else uiState.value.currentValue - min
         // For example, with min 0, max 10 and current 4, progress is 0.4, or 0.6 when inverted.
-        val persentage = temp / (max - min)
+        val persentage = if (max > min) temp / (max - min) else 1f
         val startAngle = 135f
         val sweepAngle = 225f
         val color = appColors.surface
@@ -154,7 +158,7 @@ fun GoalScreen(viewModel: MainViewModel, context: Context, activity: CustomGoalA
                 .fillMaxSize()
                 .padding(10.dp),
             startAngle = startAngle,
-            endAngle = sweepAngle,
+            endAngle = startAngle + sweepAngle,
             indicatorColor = color,
             trackColor = secondaryColor,
             strokeWidth = 5.dp

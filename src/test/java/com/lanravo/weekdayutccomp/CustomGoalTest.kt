@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -13,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.complication.MainViewModel
 import app.config2.settingsStore
 import com.lanravo.weekdayutccomp.activity.CustomGoalActivity
@@ -80,6 +83,19 @@ class CustomGoalTest {
             Thread.sleep(10)
         }
         error("no refresh was asked for")
+    }
+
+    @Test
+    fun aCrownTurnMovesTheStoredValueOneStep() {
+        // As on a watch, where nothing takes focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val activity = loaded(Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get())
+        // A turn down (positive scroll axis) moves the stored 5.5 one step of 2.5 down.
+        val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_SCROLL, 1f) }
+        val properties = MotionEvent.PointerProperties().apply { id = 0 }
+        activity.window.decorView.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, arrayOf(properties), arrayOf(coords), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0))
+        repeat(200) { idle(); if (runBlocking { app.settingsStore.data.first() }.currentValue == 3f) return; Thread.sleep(10) }
+        error("the crown did not move the value")
     }
 
     @Test
