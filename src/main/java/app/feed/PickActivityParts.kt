@@ -141,7 +141,7 @@ fun ActivityList(
                                 Icon(bitmap.asImageBitmap(), app.activityName, Modifier.size(ChipDefaults.IconSize), Color.Unspecified)
                             }
                         },
-                        colors = ChipDefaults.chipColors(backgroundColor = Color(0xFF2D2D2D), contentColor = Color(0xFF2D2D2D)),
+                        colors = ChipDefaults.chipColors(backgroundColor = Color(0xFF2D2D2D), contentColor = Color.White),
                     )
                 }
             }
