@@ -32,7 +32,7 @@ import z.h1_2;
  * ClassCastException follows.
  */
 public final class PickerContentLambda implements Function2 {
-    public final e2_2 pickerState;
+    public final Object pickerState;
     public final Object themeSpec;
     public final Object listState;
     public final Object dialogState;
