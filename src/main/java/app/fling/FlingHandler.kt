@@ -73,7 +73,7 @@ class FlingHandler {
         val decayVelocity = Milliseconds.subtract(vector, horizOffset)
 
         val remainingAxisVelocity = if (nestedState == null) {
-            -if (this.orientation == Orientation.Horizontal) {
+            if (this.orientation == Orientation.Horizontal) {
                 Milliseconds.xOf(decayVelocity)
             } else {
                 Milliseconds.yOf(decayVelocity)
@@ -150,7 +150,7 @@ class FlingHandler {
                 l and 0xffffffffL
             }
 
-            val consumed = scope.scrollBy(Float.fromBits(remainingScrollDelta.toInt()))
+            val consumed = -scope.scrollBy(-Float.fromBits(remainingScrollDelta.toInt()))
 
             val packed = packOffset(consumed)
 
