@@ -132,7 +132,7 @@ class RadioOptionItem private constructor(
                     val colors = t1_2.a(composer)
                     // The action is tracked by its ordinal, so another constant forces a new
                     // click.
-                    val actionChanged = composer.d(editAction.ordinal) or composer.h(idx)
+                    val actionChanged = composer.d(editAction.ordinal) or composer.h(idx) or composer.h(`val`)
                     val invalid = composer.h(values) or actionChanged or
                         (if (((dirty and 0x70 xor 0x30) <= 32 || !composer.d(index)) && (dirty and 0x30) != 32) false else alwaysChanged) or
                         composer.h(ctx)
