@@ -123,7 +123,7 @@ public final class Cam16Color {
         double base = 0.29F;
         float n = viewingConditions.n;
         float fl = viewingConditions.fl;
-        float t = alpha / (float) Math.pow(1.64F - (float) Math.pow((float) Math.pow(base, n), 0.73F), 1.1111112F);
+        float t = (float) Math.pow(alpha / (float) Math.pow(1.64F - (float) Math.pow(base, n), 0.73F), 1.1111112F);
         float hRad = this.hue * 3.1415927F / 180.0F;
         float p1 = ((float) Math.cos(2.0F + hRad) + 3.8F) * 0.25F;
         float ac = viewingConditions.aw * (float) Math.pow(lightness / 100.0F, 1.0F / viewingConditions.c / viewingConditions.z);
