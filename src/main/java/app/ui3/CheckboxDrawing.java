@@ -128,7 +128,7 @@ public abstract class CheckboxDrawing {
             p.moveTo(startPixel + startX, startY);
             pathHolder.e(startPixel + startX - line1End, startY + line1End);
 
-            if (line1End > gapPx) {
+            if (progressPx > gapPx) {
                 float line2End = Math.min(progressPx - gapPx, strokePx);
                 float line2X = $ctx.z(10f) + startPixel;
                 float line2Y = $ctx.z(15.6f);
