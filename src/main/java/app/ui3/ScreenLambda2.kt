@@ -25,6 +25,7 @@ class ScreenLambda : Function2<Any?, Any?, Unit> {
     val fifth: Any?
     val sixth: Any?
     val seventh: Any?
+    private var flags: Int = 0
 
     constructor(
         first: Any?,
@@ -65,6 +66,7 @@ class ScreenLambda : Function2<Any?, Any?, Unit> {
         fifth = onValueChange
         sixth = onConfirm
         seventh = onCancel
+        this.flags = flags
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -234,7 +236,7 @@ class ScreenLambda : Function2<Any?, Any?, Unit> {
                 val composer = p1 as Composer
                 InputDialog(
                     label, hint, onDismiss, fieldState, onValueChange, onConfirm, onCancel, composer,
-                    StateFactory.updateChangedFlags(12610567)
+                    StateFactory.updateChangedFlags(flags or 1)
                 )
             }
         }
