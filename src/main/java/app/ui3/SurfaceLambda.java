@@ -27,6 +27,6 @@ public final class SurfaceLambda implements Function2 {
         // Bit 0 is always set on the forwarded flags.
         int i = i1.b_2.q(this.flags | 1);
         v1_2.c(this.checked, this.enabled, this.modifier, this.colors, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
