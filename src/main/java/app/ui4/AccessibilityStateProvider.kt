@@ -42,6 +42,14 @@ class AccessibilityStateProvider {
             }
         }
         observeAccessibility(lifecycleOwner.lifecycle, onLifecycleEvent, onSync)
+        DisposableEffect(am) {
+            am.addAccessibilityStateChangeListener(a11yState)
+            am.addTouchExplorationStateChangeListener(a11yState)
+            onDispose {
+                am.removeAccessibilityStateChangeListener(a11yState)
+                am.removeTouchExplorationStateChangeListener(a11yState)
+            }
+        }
 
         // This is true only when accessibility and touch exploration are both on. Readers are
         // notified only when the combined result flips.
