@@ -96,14 +96,14 @@ class DigitGridContent(
             val offsetModifier =
                 androidx.compose.foundation.layout.c_2.h(
                     columnModifier,
-                    if (enabled && currentTheme.h() < 0) {
+                    if (enabled && currentTheme.h() == 0) {
                         (dpSpacer - columnWidth) / 2 - itemPadding
-                    } else if (enabled && currentTheme.h() > 2) {
+                    } else if (enabled && currentTheme.h() == 2) {
                         (dpSpacer - valueWidth) / 2 - (leadingWidth + itemPadding)
                     } else {
-                        // With those numbers, and only while enabled, currentTheme.h() below 0
-                        // shifts by (200 - 40) / 2 - 20 = 60 and above 2 by (200 - 60) / 2 - 120 =
-                        // -50; 0 to 2 never shift.
+                        // With those numbers, and only while enabled, currentTheme.h() of 0
+                        // shifts by (200 - 40) / 2 - 20 = 60 and of 2 by (200 - 60) / 2 - 120 =
+                        // -50; 1 never shifts.
                         0f
                     },
                 )
