@@ -28,6 +28,9 @@ class GoalComplicationsTest {
         assertEquals("5", data.text.at(service))
         assertEquals("com.lanravo.weekdayutccomp.activity.WaterActivity", data.tapAction.sent().component!!.className)
         assertNull(request(service, ComplicationType.LONG_TEXT))
+        // A goal lowered below the intake fills the arc.
+        runBlocking { app.settingsStore.updateData { it.copy(waterIntake = 12) } }
+        assertEquals(10f, (request(service, ComplicationType.RANGED_VALUE) as RangedValueComplicationData).value)
     }
 
     @Test

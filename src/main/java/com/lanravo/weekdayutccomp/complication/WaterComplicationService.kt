@@ -52,7 +52,7 @@ class WaterComplicationService : Hilt_WaterComplicationService() {
         val image = MonochromaticImage.Builder(Icon.createWithResource(this, R.drawable.ic_water)).build()
         return when (type) {
             ComplicationType.RANGED_VALUE ->
-                RangedValueComplicationData.Builder(intake.toFloat(), 0f, goal, description)
+                RangedValueComplicationData.Builder(intake.toFloat().coerceAtMost(goal), 0f, goal, description)
                     .setText(text).setMonochromaticImage(image).setTapAction(tap).build()
             ComplicationType.SHORT_TEXT ->
                 ShortTextComplicationData.Builder(text, description)
