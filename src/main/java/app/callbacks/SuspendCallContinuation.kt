@@ -19,7 +19,7 @@ class SuspendCallContinuation(
     var result: Any? = null
     var suspendState: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The high bit marks this as a resumed call. The null arguments are placeholders because
         // the state is kept in this object.
