@@ -90,7 +90,7 @@ public final class DefaultProvider implements Function0 {
                 // A new random id on every call, so two reads never share a value.
                 return UUID.randomUUID().toString();
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5: {
                 // As in case 1, only the key's class is loaded. The default itself is null.
                 LocalKey unused = DispatchOwnerLocal.key;

@@ -70,7 +70,7 @@ public final class ComposableAdapter implements Function2
             // Cases 0 and 7 rebuild flags from 1 alone. The other cases OR the stored intArg with
             // 1 before q().
             provider.e(this.intArg, this.argument, composer, i1.b_2.q(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 1: {
@@ -83,7 +83,7 @@ public final class ComposableAdapter implements Function2
             // intArg carries the caller's changed flags, and bit 0 is set before they are passed
             // on.
             i1.b_2.a(value, function2, composer, i1.b_2.q(changed | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 2: {
@@ -91,7 +91,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             i1.b_2.b(values, (Function2) this.argument, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 3: {
@@ -99,7 +99,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             l0.i_2.a(receiver, (List) this.argument, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 4: {
@@ -108,7 +108,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             w0_2.c(receiver, content, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 5: {
@@ -116,7 +116,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             receiver.a((m6.d0_2) this.argument, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 6: {
@@ -124,7 +124,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             receiver.a((m6.d0_2) this.argument, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 7: {
@@ -132,7 +132,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             provider.e(this.intArg, this.argument, composer, i1.b_2.q(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 8: {
@@ -141,7 +141,7 @@ public final class ComposableAdapter implements Function2
             ((Number) p2).intValue();
             // Here 1 is ORed after q() rather than before, unlike the other cases.
             content.e(this.argument, composer, i1.b_2.q(this.intArg) | 1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 9: {
@@ -150,7 +150,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             s6.t_2.w(receiver, content, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         case 10: {
@@ -158,7 +158,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             receiver.a(this.argument, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         default: {
@@ -167,7 +167,7 @@ public final class ComposableAdapter implements Function2
             i1.u_2 composer = (i1.u_2) p1;
             ((Number) p2).intValue();
             v1_2.b(modifier, function1, composer, i1.b_2.q(this.intArg|1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -31,10 +31,10 @@ public final class LazyItemRenderer implements Function2
             LazyItemEntry entry = (LazyItemEntry) interval.c;
 
             entry.content.f(provider.itemScope, itemIndex, composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             composer.Q();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -124,7 +124,7 @@ public final class ListContentLambda implements Function2
                 } else {
                     composer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -140,7 +140,7 @@ public final class ListContentLambda implements Function2
                 // The incoming flags are ignored, and flags are rebuilt from 1 alone.
                 int n = i1.b_2.q(1);
                 a.a_2.a(modifier, state, paddingValues, arrangement, alignment, flingBehavior, flag, scrollBehavior, callback, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -69,6 +69,6 @@ public final class ScaffoldContent implements Function2
         e0.h_2 arrangement = this.arrangement;
         Function1 function1 = this.content;
         h0_2.i(modifier, state, contentPadding, flingBehavior, userScrollEnabled, scrollBehavior, alignment, arrangement, function1, composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,35 +65,35 @@ public final class StateAccessor implements Function0
                 // Flips the stored Boolean. A null value throws on unboxing, and the read and
                 // write are separate calls.
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9:
             {
@@ -125,70 +125,70 @@ public final class StateAccessor implements Function0
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21:
             {
                 e1_2 state = this.state;
                 Boolean open = (Boolean) state.getValue();
                 state.setValue(!open);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22:
             {
@@ -210,15 +210,15 @@ public final class StateAccessor implements Function0
                 // Stores a new Calendar set to the current time in the default time zone and
                 // locale.
                 this.state.setValue(Calendar.getInstance());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 // Case 25 and every kind above it reset the state to false.
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
     

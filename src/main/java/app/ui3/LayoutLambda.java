@@ -40,6 +40,6 @@ public final class LayoutLambda implements Function2 {
         // The flags are a fixed value, not captured ones, so every restart passes the same flags.
         int i = i1.b_2.q(1573303);
         t_2.a(onClick, shape, modifier, colors, insets, elevation, interactionSource, leadingContent, trailingContent, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class NavLambda implements Function2 {
         int i = i1.b_2.q(changed | 1);
         int i2 = i1.b_2.q(changed1);
         t_2.b(onClick, shape, modifier, colors, insets, elevation, interactionSource, leadingContent, trailingContent, composer, i, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class SliderLambda implements Function2 {
         int i = i1.b_2.q(changed | 1);
         int i2 = i1.b_2.q(changed1);
         t_2.i(onClick, modifier, enabled, colors, insets, elevation, interactionSource, content, composer, i, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class ComposeLambda implements Function4 {
                 } else {
                     composer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 n6.r0_2 itemScope2 = (n6.r0_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Function4 {
                 } else {
                     composer2.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

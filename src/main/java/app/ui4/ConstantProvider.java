@@ -32,11 +32,11 @@ public final class ConstantProvider implements Function0 {
         // Some branches read a static field only so that its class gets initialized.
         switch(this.kind) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 e3_2 staticValue1 = t1.h_2.a;
                 return null;
@@ -44,7 +44,7 @@ public final class ConstantProvider implements Function0 {
                 e3_2 staticValue2 = t1.j_2.a;
                 return null;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 return Boolean.TRUE;
             case 7:
@@ -61,7 +61,7 @@ public final class ConstantProvider implements Function0 {
                 observer.d();
                 return observer;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                  i1.d0_2 staticValue5 = androidx.compose.foundation.e_2.a;
                  return z.b0_2.a;

@@ -24,12 +24,12 @@ public final class VolumeIconLambda implements Function2 {
                 // Kind 0 redraws icon b and any other kind icon a, matching the kinds VolumeIcons
                 // stores.
                 this.icons.b(i1.b_2.q(7), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 i1.u_2 composer2 = (i1.u_2) obj;
                 ((Number) obj2).intValue();
                 this.icons.a(i1.b_2.q(7), composer2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
