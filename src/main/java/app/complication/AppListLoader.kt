@@ -72,9 +72,8 @@ class AppListLoader(
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value of 100 is ignored.
                     icon2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
-                    // Flag 0 is Base64.DEFAULT, which wraps the output into lines of 76
-                    // characters.
-                    val toBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0)
+                    // Base64.DEFAULT wraps the output into lines of 76 characters.
+                    val toBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
                     val intrinsicHeight2 = icon.intrinsicHeight
                     appInfos.add(ActivityInfo(simpleName, packageName, packageName2, toBase64, intrinsicHeight2))
                 }

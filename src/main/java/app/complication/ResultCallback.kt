@@ -77,8 +77,7 @@ internal class ResultCallback(
                     vm.setPermissionPrompt(false)
                     vm.requestLocation(ctx)
                 } else {
-                    // 1 is the value of Toast.LENGTH_LONG.
-                    Toast.makeText(ctx, "Permissions Denied!", 1).show()
+                    Toast.makeText(ctx, "Permissions Denied!", Toast.LENGTH_LONG).show()
                     vm.setPermissionPrompt(true)
                 }
             }

@@ -21,17 +21,15 @@ public final class FinishActivityAction implements Function0 {
         // Both modes behave the same.
         switch (this.mode) {
             case 0: {
-                Activity act = this.activity;
-                // The result has to be set before finish() so the caller receives RESULT_OK (-1)
+                // The result has to be set before finish() so the caller receives RESULT_OK
                 // rather than the default cancelled result.
-                act.setResult(-1);
-                act.finish();
+                this.activity.setResult(Activity.RESULT_OK);
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                Activity act2 = this.activity;
-                act2.setResult(-1);
-                act2.finish();
+                this.activity.setResult(Activity.RESULT_OK);
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
         }

@@ -130,7 +130,7 @@ fun ActivityList(
                 }
             } else {
                 items(apps.filterIsInstance<ActivityInfo>().sortedWith(ConversationComparator())) { app ->
-                    val bytes = Base64.decode(app.packageIcon, 0)
+                    val bytes = Base64.decode(app.packageIcon, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     Chip(
                         label = { Text(app.activityName, maxLines = 2, overflow = TextOverflow.Ellipsis) },

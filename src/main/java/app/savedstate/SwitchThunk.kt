@@ -322,9 +322,8 @@ class SwitchThunk public constructor(val target: Any?, val kind: Int) :
             }
             19 -> {
                 val activity: Activity = target as CustomGoalActivity
-                // -1 is Activity.RESULT_OK. The result is set before finish() so the caller
-                // receives it.
-                activity.setResult(-1)
+                // The result is set before finish() so the caller receives it.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
                 return Unit
             }

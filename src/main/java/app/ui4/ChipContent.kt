@@ -43,7 +43,7 @@ class ChipContent(
                 val base = androidx.compose.foundation.layout.d_2.j(u1.n_2.a, q6.a3_2.a)
                 // packageIcon must be Base64 decodable with default flags; malformed input throws
                 // IllegalArgumentException.
-                val decoded = Base64.decode(this.model.packageIcon, 0)
+                val decoded = Base64.decode(this.model.packageIcon, Base64.DEFAULT)
                 // decodeByteArray returns null when the bytes do not form a decodable image.
                 val intRef = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
                 s8.a_2.b(
