@@ -8,19 +8,18 @@ import app.complication.MainViewModel
 import kotlinx.coroutines.launch
 
 class RadioItemClick(
-    @JvmField val idx: MainViewModel,
-    @JvmField val labels: List<*>,
-    @JvmField val title: Int,
-    @JvmField val opts: Context,
-    @JvmField val style: NavHostController,
+    @JvmField val viewModel: MainViewModel,
+    @JvmField val tags: List<*>,
+    @JvmField val index: Int,
+    @JvmField val context: Context,
+    @JvmField val navController: NavHostController,
 ) : Function0<Unit> {
     override fun invoke() {
-        // `title` is the row index. It must be within `labels`, and the element must be a String,
+        // `index` is the row index. It must be within `tags`, and the element must be a String,
         // or this throws.
-        val item = labels[title] as String
-        val viewModel = idx
-        viewModel.viewModelScope.launch { LocaleSwitcher(0, viewModel, opts, item).run() }
+        val item = tags[index] as String
+        viewModel.viewModelScope.launch { LocaleSwitcher(0, viewModel, context, item).run() }
         // Called once launch has returned.
-        style.popBackStack()
+        navController.popBackStack()
     }
 }
