@@ -368,11 +368,11 @@ class WorkSpecQueryAction(
 
             18 -> {
                 val keyframes = (input as KeyframeBuilder)
-                // Value 0 at 0 ms, 0.1 at 150 ms, 1.0 at 400 ms. The EaseOut easing is attached to
-                // the 150 ms keyframe.
+                // Value 0 at 0 ms, 0.1 at 150 ms, 1.0 at 400 ms. LinearOutSlowInEasing is attached
+                // to the 150 ms keyframe.
                 keyframes.durationMillis = 400
                 keyframes.at(0.0f, 0)
-                keyframes.at(0.1f, 150).easing = Easings.EaseOut
+                keyframes.at(0.1f, 150).easing = Easings.LinearOutSlowInEasing
                 keyframes.at(1.0f, 400)
                 Unit
             }
@@ -383,7 +383,7 @@ class WorkSpecQueryAction(
                 // same timings and easing.
                 keyframes.durationMillis = 400
                 keyframes.at(1.0f, 0)
-                keyframes.at(0.9f, 150).easing = Easings.EaseOut
+                keyframes.at(0.9f, 150).easing = Easings.LinearOutSlowInEasing
                 keyframes.at(0.0f, 400)
                 Unit
             }
