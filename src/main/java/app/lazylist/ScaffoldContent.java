@@ -28,7 +28,7 @@ public final class ScaffoldContent implements Function2
     public final e0.h_2                 arrangement;
     public final Function1                    content;
     public final int                     changed;
-    public final int                     defaults;
+    public final int                     changed1;
 
     /**
      * The parameter order matches h0_2.i, so keep both in step when either changes.
@@ -45,7 +45,7 @@ public final class ScaffoldContent implements Function2
         this.arrangement = arrangement;
         this.content = function1;
         this.changed         = i;
-        this.defaults           = i2;
+        this.changed1           = i2;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class ScaffoldContent implements Function2
         ((Number) obj2).intValue();
 
         // The incoming flags are ignored. The stored changed flags get bit 0 set before q(), while
-        // defaults go through q() as they are.
+        // changed1, the second changed mask, goes through q() as it is.
         int changedFlags = i1.b_2.q(changed | 1);
-        int defaultFlags = i1.b_2.q(defaults);
+        int changedFlags1 = i1.b_2.q(changed1);
         u1.q_2 modifier = this.modifier;
         StateFactory state = this.state;
 
@@ -68,7 +68,7 @@ public final class ScaffoldContent implements Function2
         u1.f_2 alignment = this.alignment;
         e0.h_2 arrangement = this.arrangement;
         Function1 function1 = this.content;
-        h0_2.i(modifier, state, contentPadding, flingBehavior, userScrollEnabled, scrollBehavior, alignment, arrangement, function1, composer, changedFlags, defaultFlags);
+        h0_2.i(modifier, state, contentPadding, flingBehavior, userScrollEnabled, scrollBehavior, alignment, arrangement, function1, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }
