@@ -9,8 +9,6 @@ import app.complication.MainViewModel;
 
 import app.ui2.ButtonScaffold;
 
-import app.callbacks.e2_2;
-
 import compose.layout.m0_2;
 import compose.layout.n0_2;
 
