@@ -43,7 +43,7 @@ class AppListLoader(
                     val simpleName = info.activityInfo.name.split(".").last()
                     val ai = info.activityInfo
                     val packageName = ai.packageName
-                    val packageName2 = info.activityInfo.name
+                    val className = info.activityInfo.name
                     val intrinsicWidth = icon.intrinsicWidth
                     val intrinsicHeight = icon.intrinsicHeight
                     val bitmap: Bitmap
@@ -68,14 +68,12 @@ class AppListLoader(
                         icon.draw(Canvas(bitmap))
                         icon.setBounds(left, top, right, bottom)
                     }
-                    val icon2 = bitmap
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value of 100 is ignored.
-                    icon2.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
                     // Base64.DEFAULT wraps the output into lines of 76 characters.
                     val toBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
-                    val intrinsicHeight2 = icon.intrinsicHeight
-                    appInfos.add(ActivityInfo(simpleName, packageName, packageName2, toBase64, intrinsicHeight2))
+                    appInfos.add(ActivityInfo(simpleName, packageName, className, toBase64, intrinsicHeight))
                 }
                 items.value = appInfos
                 flag.value = false
