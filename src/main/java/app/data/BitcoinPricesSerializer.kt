@@ -29,7 +29,6 @@ object BitcoinPricesSerializer : GeneratedSerializer<BitcoinPrices> {
         val low = value.low
         val high = value.high
         val last = value.last
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // A zero value is left out unless shouldEncodeElementDefault() returns true. Float.compareTo
         // treats -0.0 and NaN as different from 0.0, so those values are written.
@@ -46,7 +45,6 @@ object BitcoinPricesSerializer : GeneratedSerializer<BitcoinPrices> {
     }
 
     override fun deserialize(decoder: Decoder): BitcoinPrices {
-        val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         // Bits 1, 2 and 4 in seen record which of last, high and low were read. Fields that were
         // never read stay 0.

@@ -30,7 +30,6 @@ object EthereumPricesSerializer : GeneratedSerializer<EthereumPrices> {
         val low = value.low
         val high = value.high
         val last = value.last
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         if (output.shouldEncodeElementDefault(descriptor, 0) || last.compareTo(0.0f) != 0) {
             output.encodeFloatElement(descriptor, 0, last)
@@ -45,7 +44,6 @@ object EthereumPricesSerializer : GeneratedSerializer<EthereumPrices> {
     }
 
     override fun deserialize(decoder: Decoder): EthereumPrices {
-        val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         // Bits 1, 2 and 4 in seen track last, high and low. Prices that are absent default to 0.
         var reading = true; var low = 0f; var seen = 0; var last = 0f; var high = 0f

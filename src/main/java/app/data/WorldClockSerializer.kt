@@ -25,7 +25,6 @@ object WorldClockSerializer : GeneratedSerializer<WorldClock> {
     }
 
     override fun serialize(encoder: Encoder, value: WorldClock) {
-        val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // Every field is always written, with no skipping for defaults.
         output.encodeStringElement(descriptor, 0, value.zoneId)
@@ -35,7 +34,6 @@ object WorldClockSerializer : GeneratedSerializer<WorldClock> {
     }
 
     override fun deserialize(decoder: Decoder): WorldClock {
-        val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         var zoneId: String? = null; var cityId: String? = null; var cityName: String? = null
         // Bits 1, 2 and 4 in seen track zoneId, cityId and cityName. WorldClock rejects any mask
