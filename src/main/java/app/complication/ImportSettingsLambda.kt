@@ -16,15 +16,13 @@ internal class ImportSettingsLambda(
     override suspend fun invoke(settings: ComplicationConfig): ComplicationConfig =
         when (mode) {
             0 -> {
-                val base = settings
-                base.copy(
+                settings.copy(
                     iconBytes = data,
                     importedSlotSettingsEncoded = text
                 )
             }
             else -> {
-                val base = settings
-                base.copy(
+                settings.copy(
                     importedSlot2Settings = data,
                     iconName = text
                 )

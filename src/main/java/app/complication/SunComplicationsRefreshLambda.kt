@@ -18,11 +18,10 @@ class SunComplicationsRefreshLambda(
     suspend operator fun invoke() {
         // Coordinates are persisted first so the four services refreshed below read them.
         repository.dataStore.updateData(CoordinatesApplyLambda(latitude = latitude, longitude = longitude))
-        val c = context
         // Each service gets its own request, so a new sun or moon service needs a line here.
-        AppUtils.requestAllComplicationUpdates(c, SunriseSunsetComplicationService::class.java)
-        AppUtils.requestAllComplicationUpdates(c, SunriseSunsetRVComplicationService::class.java)
-        AppUtils.requestAllComplicationUpdates(c, MoonPhaseComplicationService::class.java)
-        AppUtils.requestAllComplicationUpdates(c, MoonriseMoonsetComplicationService::class.java)
+        AppUtils.requestAllComplicationUpdates(context, SunriseSunsetComplicationService::class.java)
+        AppUtils.requestAllComplicationUpdates(context, SunriseSunsetRVComplicationService::class.java)
+        AppUtils.requestAllComplicationUpdates(context, MoonPhaseComplicationService::class.java)
+        AppUtils.requestAllComplicationUpdates(context, MoonriseMoonsetComplicationService::class.java)
     }
 }

@@ -19,19 +19,18 @@ class PlaceSelectAction(
 
     override fun invoke() {
         val prediction = suggestions[index]
-        val ctx = context
         // Set before the fetch starts, so it is already true while the request is in flight.
         viewModel.hasClicked.value = true
-        Places.initializeWithNewPlacesApiEnabled(ctx, "YOUR_PLACES_API_KEY")
-        val placesClient = Places.createClient(ctx)
+        Places.initializeWithNewPlacesApiEnabled(context, "YOUR_PLACES_API_KEY")
+        val placesClient = Places.createClient(context)
         // Only the location field is requested from the place.
         val placeFields = listOf<Place.Field>(Place.Field.LOCATION)
         val request = FetchPlaceRequest.builder(prediction.placeId, placeFields).build()
         // fetchPlace is asynchronous. Success or failure reaches the view model through these
         // listeners after invoke returns.
         placesClient.fetchPlace(request)
-            .addOnSuccessListener { response -> viewModel.onPlaceFetched(ctx, prediction, response.place) }
-            .addOnFailureListener { error -> viewModel.onPlaceFetchFailed(ctx, error) }
+            .addOnSuccessListener { response -> viewModel.onPlaceFetched(context, prediction, response.place) }
+            .addOnFailureListener { error -> viewModel.onPlaceFetchFailed(context, error) }
         // These run immediately and do not wait for the fetch to finish.
         onAutoLocation(1)
         isResolving.value = false
