@@ -61,8 +61,7 @@ class MainViewModel @Inject constructor(
     val screenFlow: StateFlow<LaunchTarget>
 
     init {
-        val initialScreen = LaunchTarget.MAIN
-        screen = MutableStateFlow(initialScreen)
+        screen = MutableStateFlow(LaunchTarget.MAIN)
         screenFlow = screen
     }
 
@@ -70,8 +69,7 @@ class MainViewModel @Inject constructor(
     val loadingFlow: StateFlow<Boolean>
 
     init {
-        val initialValue = false
-        loading = MutableStateFlow(initialValue)
+        loading = MutableStateFlow(false)
         loadingFlow = loading.asStateFlow()
     }
 
@@ -81,30 +79,23 @@ class MainViewModel @Inject constructor(
     init {
         // Starts true. ResultCallback mode 4 sets it false once permission is granted, and mode 0
         // sets it true again when no location comes back.
-        val granted = true
-        permissionPrompt = MutableStateFlow(granted)
+        permissionPrompt = MutableStateFlow(true)
         permissionPromptFlow = permissionPrompt.asStateFlow()
     }
 
     val state: StateFlow<ComplicationConfig>
 
     init {
-        val repo = preferencesHolder.dataStore
-        val settingsFlow = repo.data
-        val scope = viewModelScope
         // WhileSubscribed stops collecting settings once the last collector leaves. Until the
         // first emission, state holds a default ComplicationConfig.
-        val strategy = SharingStarted.WhileSubscribed()
-        val initialConfig = ComplicationConfig()
-        state = settingsFlow.stateIn(scope, strategy, initialConfig)
+        state = preferencesHolder.dataStore.data.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ComplicationConfig())
     }
 
     val flag: MutableStateFlow<Boolean>
     val flagFlow: StateFlow<Boolean>
 
     init {
-        val initialValue = true
-        flag = MutableStateFlow(initialValue)
+        flag = MutableStateFlow(true)
         flagFlow = flag
     }
 
@@ -112,8 +103,7 @@ class MainViewModel @Inject constructor(
     val itemsFlow: StateFlow<List<Any?>>
 
     init {
-        val initialValue = emptyList<Any?>()
-        items = MutableStateFlow(initialValue)
+        items = MutableStateFlow(emptyList<Any?>())
         itemsFlow = items
     }
 
