@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
-import android.view.InputDevice
-import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -90,10 +88,8 @@ class CustomGoalTest {
         // As on a watch, where nothing takes focus by itself.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = loaded(Robolectric.buildActivity(CustomGoalActivity::class.java).setup().get())
-        // A turn down (positive scroll axis) moves the stored 5.5 one step of 2.5 down.
-        val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_SCROLL, 1f) }
-        val properties = MotionEvent.PointerProperties().apply { id = 0 }
-        activity.window.decorView.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, arrayOf(properties), arrayOf(coords), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0))
+        // A turn down moves the stored 5.5 one step of 2.5 down.
+        crown(activity.window.decorView, -1f)
         repeat(200) { idle(); if (runBlocking { app.settingsStore.data.first() }.currentValue == 3f) return; Thread.sleep(10) }
         error("the crown did not move the value")
     }

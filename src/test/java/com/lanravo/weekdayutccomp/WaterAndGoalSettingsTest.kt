@@ -52,6 +52,14 @@ class ColorSpaceBitmapShadow : ShadowLegacyBitmap() {
     }
 }
 
+/** Turns the crown by [pixels] (positive: up) on the focused screen. */
+fun crown(root: View, pixels: Float) {
+    val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_SCROLL, -pixels) }
+    val properties = MotionEvent.PointerProperties().apply { id = 0 }
+    val event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, arrayOf(properties), arrayOf(coords), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0)
+    root.dispatchGenericMotionEvent(event)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ColorSpaceBitmapShadow::class])
 class WaterAndGoalSettingsTest {
@@ -91,14 +99,6 @@ class WaterAndGoalSettingsTest {
         val root = Robolectric.buildActivity(WaterActivity::class.java).setup().get().window.decorView
         until { semantics(root).any { "Water: $intake" in texts(it) } }
         return root
-    }
-
-    /** Turns the crown by [pixels] (positive: up) on the focused screen. */
-    private fun crown(root: View, pixels: Float) {
-        val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_SCROLL, -pixels) }
-        val properties = MotionEvent.PointerProperties().apply { id = 0 }
-        val event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, arrayOf(properties), arrayOf(coords), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0)
-        root.dispatchGenericMotionEvent(event)
     }
 
     @Test
