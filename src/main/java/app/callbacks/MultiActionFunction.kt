@@ -174,14 +174,14 @@ class MultiActionFunction(
                         top,
                         bottom,
                         cursorPaint.apply {
-                            // The brush is applied first; every property set after it overrides
-                            // what the brush wrote, so the line width, cap and join are the same
-                            // on every draw.
-                            density.applyTo(scroll, transformedText.size(), this)
-
+                            // A shader left by an earlier draw is cleared before the brush is
+                            // applied, so a gradient brush keeps the shader it sets; the line
+                            // width, cap and join set after it are the same on every draw.
                             if (shader != null) {
                                 setShader(null)
                             }
+
+                            density.applyTo(scroll, transformedText.size(), this)
 
                             if (blendMode != 3) {
                                 setBlendMode(3)
