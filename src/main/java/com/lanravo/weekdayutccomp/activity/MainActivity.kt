@@ -75,11 +75,12 @@ class MainActivity : AppBaseActivity(), GeneratedComponentManagerHolder {
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // inject must come first because it runs super.onCreate. After it, the splash screen is
-        // installed (the platform's on API 31 and later, the library's own on older releases).
-        inject(savedInstanceState)
-
+        // The splash screen is installed before inject, which runs super.onCreate, so the
+        // starting theme is handed over first (the platform's on API 31 and later, the library's
+        // own on older releases).
         installSplashScreen()
+
+        inject(savedInstanceState)
 
         viewModelDelegate.value.handleIntent(intent)
 
