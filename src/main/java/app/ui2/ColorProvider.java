@@ -27,7 +27,7 @@ public final class ColorProvider implements ColorProducer {
         // Kind 0 reads a StyledColor source. Every other kind reads a RippleNode source.
         switch (this.kind) {
             case 0:
-                long styled = ((StyledColor) ((ColorProviderAdapter) this.source).source).color;
+                long styled = ((StyledColor) ((ColorProviderAdapter) this.source).factory).color;
                 // 16 marks a color that was not set; fall back to the provided one
                 if (styled == 16L) {
                     color = ((Color) NodeLocals.read((ShimmerModifier) this.spec, ColorLocal.KEY)).value;
@@ -41,7 +41,7 @@ public final class ColorProvider implements ColorProducer {
                 }
                 return color;
             default:
-                long ripple = ((RippleNode) ((ColorProviderAdapter) this.source).source).color;
+                long ripple = ((RippleNode) ((ColorProviderAdapter) this.source).factory).color;
                 // When unset, the ripple color comes from RippleColorLocal.
                 if (ripple != 16L) {
                     return ripple;
