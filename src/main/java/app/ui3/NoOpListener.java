@@ -1,9 +1,9 @@
 package app.ui3;
 
-import foundation.BorderModifier;
-import graphics.DrawScope;
-import graphics.LayoutParams;
-import painter.Painter;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * measure only wraps its three arguments in a PainterModifier. Both placement callbacks do
@@ -11,15 +11,15 @@ import painter.Painter;
  */
 public final class NoOpListener implements LayoutModifierNode {
     @Override
-    public final Painter measure(LayoutParams layoutParams, Painter painter, BorderModifier borderModifier) {
+    public final Painter measure(Shape layoutParams, Painter painter, BorderStroke borderModifier) {
         return new PainterModifier(layoutParams, painter, borderModifier);
     }
 
     @Override
-    public final void onPlace(DrawScope drawScope) {
+    public final void onPlace(GraphicsLayerScope drawScope) {
     }
 
     @Override
-    public final void onRemeasure(DrawScope drawScope) {
+    public final void onRemeasure(GraphicsLayerScope drawScope) {
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import b2.LayerScope;
-import b2.LayoutParams;
-import g2.Painter;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.layout.OffsetProvider;
 import ui.modifier.LayoutHook;
-import z.BorderModifier;
 
 /**
  * Layout modifier that passes a fresh offset to the hook on every place and remeasure.
@@ -20,19 +20,19 @@ public final class OffsetModifier implements LayoutModifierNode {
     }
 
     @Override // app.ui3.LayoutModifierNode
-    public final void onPlace(LayerScope layerScope) {
+    public final void onPlace(GraphicsLayerScope layerScope) {
         // The offset is read anew on each call, never cached.
         long a = this.offset.getOffset();
         this.source.onEnd(layerScope, a);
     }
 
     @Override // app.ui3.LayoutModifierNode
-    public final Painter measure(LayoutParams layoutParams, Painter painter, BorderModifier borderModifier) {
+    public final Painter measure(Shape layoutParams, Painter painter, BorderStroke borderModifier) {
         return this.source.wrap(this, painter, layoutParams, borderModifier);
     }
 
     @Override // app.ui3.LayoutModifierNode
-    public final void onRemeasure(LayerScope layerScope) {
+    public final void onRemeasure(GraphicsLayerScope layerScope) {
         long a = this.offset.getOffset();
         this.source.onStart(layerScope, a);
     }
