@@ -16,7 +16,7 @@ import runtime.StateFactory
  * and top bar. Kind 1 builds a search scaffold, and any other kind shows an input dialog. Field
  * types differ per kind, so the casts in invoke fix the expected slot order.
  */
-class ScreenLambda : Function2<Any?, Any?, Unit> {
+class ScreenLambda2 : Function2<Any?, Any?, Unit> {
     val kind: Int
     val first: Any?
     val second: Any?
